@@ -3592,7 +3592,7 @@ public class Menu extends JFrame implements DropTargetListener{
     }
 
     private void CitraBaru(BufferedImage bi) {                 // Membuat citra baru 
-          Citra c = new Citra();
+          Citra c = BaruCitra();
           c.p.img = bi;
           c.p.ubah = true;
           c.path = "";
