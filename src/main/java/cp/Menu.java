@@ -2950,7 +2950,7 @@ public class Menu extends JFrame implements DropTargetListener{
 	    } else if(f.getName().toLowerCase().endsWith(".gif")){
 		ImageIO.write(c.p.img, "gif", f);
 	    } else {
-		ImageIO.write(c.p.img, "jpg", f);
+		ImageIO.write(img2RGB(c.p.img), "jpg", f);
 	    }
 	    // The frame's image is reloaded from disk so it shows what the chosen format actually
 	    // stored. If an IOException occurs, none of these updates happen and the frame stays
@@ -6604,7 +6604,7 @@ clipboard.setContents(imgSel, null);
 		{
 			// Adding 128 reverses the ReadPic offset, so -128 gives 0 and 127 gives 255. The four
 			// values are packed as alpha, red, green and blue, from the high byte to the low.
-			pixels[i] = (((in[i] + 128) << 24) | ((in[i + 1] + 128) << 16) | ((in[i + 2] + 128) << 8) | (in[i + 3] + 128));
+			pixels[i] = (((in[4 * i] + 128) << 24) | ((in[4 * i + 1] + 128) << 16) | ((in[4 * i + 2] + 128) << 8) | (in[4 * i + 3] + 128));
 		}
 		return DrawPixel(pixels);
 	}
