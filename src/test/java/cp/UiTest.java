@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -180,12 +182,28 @@ final class UiTest {
 
     /** Closes every image frame without asking. */
     static void closeAll() throws Exception {
+        if (Menu.desktopPane == null) {
+            return;
+        }
         onEdt(() -> {
             for (JInternalFrame f : Menu.desktopPane.getAllFrames()) {
                 ((Citra) f).p.ubah = false;
                 f.dispose();
             }
         });
+    }
+
+    /** Drags the mouse on the canvas from one image point to another, at the zoom ratio. */
+    static void drag(Citra c, int x1, int y1, int x2, int y2) throws Exception {
+        PCitra p = c.p;
+        int[][] steps = {{MouseEvent.MOUSE_MOVED, x1, y1}, {MouseEvent.MOUSE_PRESSED, x1, y1},
+            {MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2}, {MouseEvent.MOUSE_DRAGGED, x2, y2},
+            {MouseEvent.MOUSE_RELEASED, x2, y2}};
+        for (int[] s : steps) {
+            int mod = s[0] == MouseEvent.MOUSE_MOVED ? 0 : InputEvent.BUTTON1_DOWN_MASK;
+            onEdt(() -> p.dispatchEvent(new MouseEvent(p, s[0], System.currentTimeMillis(), mod,
+                    (int) (s[1] * p.ratio), (int) (s[2] * p.ratio), 1, false, MouseEvent.BUTTON1)));
+        }
     }
 
     static BufferedImage image(int w, int h) {

@@ -3,7 +3,8 @@ package plugins.cryppic;
 import cp.FilterCitra;
 
 /**
- * Example filter plug-in: paints each block of 8x8 pixels in the block's average colour.
+ * Example filter plug-in: paints each block of 8x8 pixels in the block's average colour. It
+ * reports a change only when a pixel changed.
  */
 public class Mozaik extends FilterCitra {
     private static final int BLOK = 8;
@@ -28,10 +29,12 @@ public class Mozaik extends FilterCitra {
                 }
                 int n = px.length;
                 int avg = (int) (a / n) << 24 | (int) (r / n) << 16 | (int) (g / n) << 8 | (int) (b / n);
+                for (int p : px) {
+                    isChange |= p != avg;
+                }
                 java.util.Arrays.fill(px, avg);
                 image.setRGB(bx, by, bw, bh, px, 0, bw);
             }
         }
-        isChange = true;
     }
 }
