@@ -5836,6 +5836,7 @@ clipboard.setContents(imgSel, null);
         dlg.setVisible(true);
         if (!dlg.Ok) {
             dlg.reset();
+            c.p.removeUndoPoint();
             if (c.p.selection != null && !c.p.selection.isEmpty()) {
                 c.p.klip = dlg.bi;
             } else {
