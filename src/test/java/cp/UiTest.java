@@ -131,10 +131,24 @@ final class UiTest {
         return type.cast(found[0]);
     }
 
+    /** Waits for a showing dialog that holds a component of the given type. */
+    static JDialog holding(Class<?> type) throws Exception {
+        JDialog[] found = new JDialog[1];
+        until(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing() && find((JDialog) w, type) != null) {
+                    found[0] = (JDialog) w;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** Waits for a message or option dialog and presses its button with the given text. */
     static void answer(String text) throws Exception {
-        JDialog d = dialog(JDialog.class);
-        until(() -> button(d, text) != null || !d.isShowing());
+        JDialog d = holding(JOptionPane.class);
         AbstractButton b = button(d, text);
         if (b == null) {
             throw new AssertionError("no button " + text);
@@ -160,9 +174,7 @@ final class UiTest {
 
     /** The text of the option pane in the showing dialog. */
     static String message() throws Exception {
-        JDialog d = dialog(JDialog.class);
-        JOptionPane p = find(d, JOptionPane.class);
-        return String.valueOf(p.getMessage());
+        return String.valueOf(find(holding(JOptionPane.class), JOptionPane.class).getMessage());
     }
 
     static <T> T find(Container c, Class<T> type) {
