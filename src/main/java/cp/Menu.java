@@ -4428,16 +4428,17 @@ clipboard.setContents(imgSel, null);
                     dts=s.substring(0, pos);   
                     PBack.setBackground(new Color(Integer.valueOf(dts)));                    
                     s=s.substring(pos,s.length()).trim();                    
-                    switch(s)
+                    pos=s.indexOf("\n");
+                    switch(pos < 0 ? s : s.substring(0, pos))
                     {
                         case "0"://outline                            
-                            tbFill1.setSelected(true);
+                            tbFill1ActionPerformed(null);
                             break;
-                        case "1"://fill
-                            tbFill2.setSelected(true);
+                        case "1"://fill dan border
+                            tbFill2ActionPerformed(null);
                             break;
-                        case "3"://fill dan border
-                            tbFill3.setSelected(true);
+                        case "2"://fill
+                            tbFill3ActionPerformed(null);
                     }                    
                     if(c.p.tipe==8)
                     {
@@ -5549,7 +5550,7 @@ clipboard.setContents(imgSel, null);
             if (c.p.selection != null && c.p.selection.isEmpty() != true) {
                 c.p.klip = dlg.bi;
                 Graphics2D g2 = (Graphics2D) c.p.img.getGraphics();
-                g2.setBackground(PBack.getBackground());
+                g2.setColor(PBack.getBackground());
                 g2.fillRect(c.p.selection.x, c.p.selection.y, w, h);
                 c.p.awal = false;
                 c.p.drag = true;
@@ -5801,7 +5802,7 @@ clipboard.setContents(imgSel, null);
             if (c.p.selection != null && !c.p.selection.isEmpty()) {
                 c.p.klip = dlg.bi;
                 Graphics2D g2 = (Graphics2D) c.p.img.getGraphics();
-                g2.setBackground(PBack.getBackground());
+                g2.setColor(PBack.getBackground());
                 g2.fillRect(c.p.selection.x, c.p.selection.y, w, h);
                 c.p.awal = false;
                 c.p.drag = true;
@@ -6365,11 +6366,13 @@ clipboard.setContents(imgSel, null);
 		DlgTeks.cmHuruf.setToolTipText(Bahasa.getString("HURUF"));
 		dlgtesk.setTitle(Bahasa.getString("HURUF"));
 		dlgarc.setTitle(Bahasa.getString("BUSUR"));
-		String[] s = new String[9];
+		String[] s = new String[3];
 		s[0] = java.util.ResourceBundle.getBundle("cp/cp").getString("BUKA");
 		s[1] = java.util.ResourceBundle.getBundle("cp/cp").getString("PIE");
 		s[2] = java.util.ResourceBundle.getBundle("cp/cp").getString("CHORD");
-		DlgArc.cbTipe = new JComboBox<String>(s);
+		DefaultComboBoxModel<String> m = new DefaultComboBoxModel<String>(s);
+		m.setSelectedItem(s[DlgArc.cbTipe.getSelectedIndex()]); // selected before the combo listens, so no canvas changes
+		DlgArc.cbTipe.setModel(m);
 		DlgArc.jLabel1.setText(Bahasa.getString("SUDUTAWAL"));
 		DlgArc.jLabel2.setText(Bahasa.getString("SUDUTBUSUR"));
 		DlgArc.jLabel3.setText(Bahasa.getString("TIPE"));

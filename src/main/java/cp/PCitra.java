@@ -1020,7 +1020,7 @@ public class PCitra extends JPanel {
                     Akhir = p;
                     // Other tools pad the rectangle by the stroke width so the stroke fits inside.
                     // Anchor (10,10), pointer (60,40) and tbl 4 give bounds (8,8,54,34).
-                    if (Math.abs(p.x - anchor.x) + tbl >= 8 && Math.abs(p.y - anchor.y) >= 8 + tbl) {
+                    if (Math.abs(p.x - anchor.x) + tbl >= 8 && Math.abs(p.y - anchor.y) + tbl >= 8) {
                         selection.setBounds(Math.min(anchor.x, p.x) - tbl / 2,
                                 Math.min(anchor.y, p.y) - tbl / 2,
                                 Math.abs(p.x - anchor.x) + tbl, Math.abs(p.y - anchor.y) + tbl);
@@ -1139,7 +1139,7 @@ public class PCitra extends JPanel {
                 if (dy >= 8) {
                     g2d.setColor(Menu.PBack.getBackground());
                     if (awal) {
-                        if (tipe == 1 || tipe == 15) g2d.fillRect(selection.x, selection.y, selection.width, selection.height);
+                        if (tipe == 1) g2d.fillRect(selection.x, selection.y, selection.width, selection.height);
                         if (tipe == 15) g2d.fillOval(selection.x, selection.y, selection.width, selection.height);
 
                         awal = false;

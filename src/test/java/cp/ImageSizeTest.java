@@ -1,0 +1,237 @@
+package cp;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
+import java.util.ResourceBundle;
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JSlider;
+import javax.swing.JSpinner;
+import javax.swing.JToggleButton;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Image > Size, Skew, Puzzle and the rotate/flip items, run as a user runs them. */
+class ImageSizeTest {
+    static final ResourceBundle B = ResourceBundle.getBundle("cp/cp");
+    static final int W = 200, H = 100;
+
+    @AfterEach
+    void tutup() throws Exception {
+        UiTest.closeAll();
+    }
+
+    static Citra buka(boolean seleksi) throws Exception {
+        Citra c = UiTest.open(UiTest.image(W, H));
+        if (seleksi) {
+            UiTest.clickAndWait("MenuSeleksiSemua");
+        }
+        return c;
+    }
+
+    static void atur(Window d, String field, int v) throws Exception {
+        Object o = UiTest.get(d, field);
+        UiTest.onEdt(() -> {
+            if (o instanceof JSpinner) {
+                ((JSpinner) o).setValue(v);
+            } else if (o instanceof JSlider) {
+                ((JSlider) o).setValue(v);
+            } else if (((JToggleButton) o).isSelected() != (v != 0)) {
+                ((JToggleButton) o).doClick();
+            }
+        });
+    }
+
+    /** Presses the dialog's button (a bundle key) and waits for the menu handler to finish. */
+    static void tekan(Window d, String key) throws Exception {
+        AbstractButton b = UiTest.button(d, B.getString(key));
+        UiTest.onEdt(b::doClick);
+        UiTest.onEdt(() -> { });
+    }
+
+    static int[] px(BufferedImage b) {
+        return b.getRGB(0, 0, b.getWidth(), b.getHeight(), null, 0, b.getWidth());
+    }
+
+    static void ukuran(int w, int h, BufferedImage b) {
+        assertEquals(w + "x" + h, b.getWidth() + "x" + b.getHeight());
+    }
+
+    @Test
+    void sizeByPercentOrPixelsWithAspectKept() throws Exception {
+        for (boolean seleksi : new boolean[]{false, true}) {
+            Citra c = buka(seleksi);
+            UiTest.click("MenuUkuranCitra");
+            UbahSkalaDlg d = UiTest.dialog(UbahSkalaDlg.class);
+            atur(d, "spPersen", 50);
+            tekan(d, "OK");
+            ukuran(100, 50, seleksi ? c.p.klip : c.p.img);
+            if (seleksi) {
+                assertEquals(100, c.p.selection.width);
+                continue;
+            }
+            UiTest.click("MenuUkuranCitra");
+            d = UiTest.dialog(UbahSkalaDlg.class);
+            atur(d, "rbPiksel", 1);
+            atur(d, "spLebar", 300);
+            assertEquals(150, ((JSpinner) UiTest.get(d, "spTinggi")).getValue(), "aspect kept");
+            atur(d, "cbRasio", 0);
+            atur(d, "spTinggi", 70);
+            assertEquals(300, ((JSpinner) UiTest.get(d, "spLebar")).getValue(), "aspect free");
+            tekan(d, "OK");
+            ukuran(300, 70, c.p.img);
+            UiTest.closeAll();
+        }
+    }
+
+    @Test
+    void sizeBelowOneIsRefusedAndCancelChangesNothing() throws Exception {
+        Citra c = buka(false);
+        UiTest.click("MenuUkuranCitra");
+        UbahSkalaDlg d = UiTest.dialog(UbahSkalaDlg.class);
+        atur(d, "rbPiksel", 1);
+        atur(d, "cbRasio", 0);
+        atur(d, "spTinggi", 0);
+        AbstractButton ok = UiTest.button(d, B.getString("OK"));
+        javax.swing.SwingUtilities.invokeLater(ok::doClick); // the message is modal: do not wait
+        UiTest.until(() -> pesan() != null);
+        JDialog m = pesan();
+        assertEquals(B.getString("UKURANMINIMAL"), String.valueOf(UiTest.find(m, JOptionPane.class).getMessage()));
+        UiTest.onEdt(() -> UiTest.find(m, AbstractButton.class).doClick());
+        assertTrue(d.isShowing());
+        tekan(d, "BATAL");
+        ukuran(W, H, c.p.img);
+        assertArrayEquals(px(UiTest.image(W, H)), px(c.p.img));
+    }
+
+    /** b is opaque and its red and green (the smooth channels of UiTest.image) are within 3 of a's. */
+    static boolean dekat(int a, int b) {
+        return Math.abs((a >> 16 & 0xff) - (b >> 16 & 0xff)) <= 3 && Math.abs((a >> 8 & 0xff) - (b >> 8 & 0xff)) <= 3 && b >>> 24 == 255;
+    }
+
+    @Test
+    void skewIsPreviewedGrownOnOkAndUndoneOnCancel() throws Exception {
+        BufferedImage src = UiTest.image(W, H);
+        for (boolean seleksi : new boolean[]{false, true}) {
+            Citra c = buka(seleksi);
+            UiTest.click("MenuKemiringan");
+            KemiriganDlg d = UiTest.dialog(KemiriganDlg.class);
+            atur(d, seleksi ? "slVertikal" : "slHorisontal", 45);
+            BufferedImage lihat = seleksi ? c.p.klip : c.p.img;
+            int dx = seleksi ? 0 : 1, dy = seleksi ? 1 : 0;
+            ukuran(W + H * dx, H + W * dy, lihat);
+            tekan(d, "OK");
+            BufferedImage out = seleksi ? c.p.klip : c.p.img;
+            assertArrayEquals(px(lihat), px(out));
+            if (seleksi) {
+                assertEquals(W + "x" + (H + W), c.p.selection.width + "x" + c.p.selection.height);
+            }
+            for (int y = 5; y < H; y += 15) {
+                for (int x = 10; x < W; x += 30) {
+                    int p = out.getRGB(x + y * dx, y + x * dy);
+                    assertTrue(dekat(src.getRGB(x, y), p), x + "," + y + " -> " + Integer.toHexString(p));
+                }
+            }
+            assertEquals(0, out.getRGB(out.getWidth() - 1, 0) >>> 24, "corner left empty");
+            assertEquals(0, out.getRGB(0, out.getHeight() - 1) >>> 24, "corner left empty");
+            UiTest.closeAll();
+        }
+        Citra c = buka(false);
+        UiTest.click("MenuKemiringan");
+        KemiriganDlg d = UiTest.dialog(KemiriganDlg.class);
+        atur(d, "slHorisontal", -30);
+        atur(d, "slVertikal", 20);
+        assertNotEquals(W, c.p.img.getWidth());
+        tekan(d, "BATAL");
+        ukuran(W, H, c.p.img);
+        assertArrayEquals(px(src), px(c.p.img));
+    }
+
+    /** Every tile of out is a different tile of src, each from another place. */
+    static void teka(BufferedImage src, BufferedImage out, int baris, int kolom) {
+        int tw = W / kolom, th = H / baris, n = baris * kolom;
+        boolean[] pakai = new boolean[n];
+        for (int i = 0; i < n; i++) {
+            int[] t = out.getRGB(i % kolom * tw, i / kolom * th, tw, th, null, 0, tw);
+            int j = 0;
+            while (j < n && (pakai[j] || !Arrays.equals(t, src.getRGB(j % kolom * tw, j / kolom * th, tw, th, null, 0, tw)))) {
+                j++;
+            }
+            assertTrue(j < n && j != i, "tile " + i + " comes from tile " + j);
+            pakai[j] = true;
+        }
+    }
+
+    @Test
+    void puzzleShufflesTilesPreviewedKeptOnOkUndoneOnCancel() throws Exception {
+        BufferedImage src = UiTest.image(W, H);
+        for (boolean seleksi : new boolean[]{false, true}) {
+            Citra c = buka(seleksi);
+            BufferedImage awal = seleksi ? c.p.klip : c.p.img;
+            UiTest.click("MenuPuzzle");
+            PuzzleDlg d = UiTest.dialog(PuzzleDlg.class);
+            UiTest.until(() -> (seleksi ? c.p.klip : c.p.img) != awal); // shuffled on opening
+            atur(d, "spBaris", 2);
+            atur(d, "spKolom", 4);
+            BufferedImage lihat = seleksi ? c.p.klip : c.p.img;
+            teka(src, lihat, 2, 4);
+            tekan(d, "OK");
+            assertArrayEquals(px(lihat), px(seleksi ? c.p.klip : c.p.img));
+            UiTest.closeAll();
+        }
+        Citra c = buka(false);
+        BufferedImage awal = c.p.img;
+        UiTest.click("MenuPuzzle");
+        PuzzleDlg d = UiTest.dialog(PuzzleDlg.class);
+        UiTest.until(() -> c.p.img != awal);
+        atur(d, "spKolom", 5);
+        teka(src, c.p.img, 3, 5);
+        tekan(d, "BATAL");
+        assertArrayEquals(px(src), px(c.p.img));
+    }
+
+    interface Peta {
+        int[] ke(int x, int y);
+    }
+
+    @Test
+    void rotateAndFlipPutPixelsWhereTheyBelong() throws Exception {
+        BufferedImage src = UiTest.image(W, H);
+        String[] item = {"jMenuItem3", "jMenuItem4", "jMenuItem1", "jMenuItem2"};
+        Peta[] peta = {(x, y) -> new int[]{H - 1 - y, x}, (x, y) -> new int[]{y, W - 1 - x},
+            (x, y) -> new int[]{x, H - 1 - y}, (x, y) -> new int[]{W - 1 - x, y}};
+        for (boolean seleksi : new boolean[]{false, true}) {
+            for (int i = 0; i < 4; i++) {
+                String name = item[i] + (seleksi ? " on a selection" : "");
+                Citra c = buka(seleksi);
+                UiTest.clickAndWait(item[i]);
+                BufferedImage out = seleksi ? c.p.klip : c.p.img;
+                ukuran(i < 2 ? H : W, i < 2 ? W : H, out);
+                if (seleksi) {
+                    assertEquals(out.getWidth(), c.p.selection.width, name);
+                }
+                for (int y = 0; y < H; y++) {
+                    for (int x = 0; x < W; x++) {
+                        int[] k = peta[i].ke(x, y);
+                        assertEquals(src.getRGB(x, y), out.getRGB(k[0], k[1]), name + " at " + x + "," + y);
+                    }
+                }
+                UiTest.closeAll();
+            }
+        }
+    }
+
+    /** The showing message dialog, or null. */
+    static JDialog pesan() {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof JDialog && w.isShowing() && UiTest.find((JDialog) w, JOptionPane.class) != null) {
+                return (JDialog) w;
+            }
+        }
+        return null;
+    }
+}
