@@ -67,7 +67,7 @@ public class Citra extends JInternalFrame {
 
     /** Ruler with ticks in image pixels at the zoom ratio. */
     class Penggaris extends JComponent {
-        private static final int TEBAL = 20;
+        private static final int TEBAL = 24;
         private final boolean horizontal;
         double ratio = 1;
 
@@ -94,11 +94,12 @@ public class Citra extends JInternalFrame {
             g.setColor(getBackground());
             g.fillRect(0, 0, getWidth(), getHeight());
             g.setColor(getForeground());
+            g.setFont(getFont().deriveFont(9f));
             int unit = 1; //image pixels between ticks, at least 5 screen pixels apart
             while (unit * ratio < 5) {
                 unit *= 10;
             }
-            int len = horizontal ? getWidth() : getHeight();
+            int len = horizontal ? getPreferredSize().width : getPreferredSize().height;
             for (int i = 0; i * ratio < len; i += unit) {
                 int pos = (int) (i * ratio);
                 int tick = i % (unit * 10) == 0 ? TEBAL : (i % (unit * 5) == 0 ? TEBAL / 2 : TEBAL / 4);
