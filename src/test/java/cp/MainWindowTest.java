@@ -158,6 +158,20 @@ class MainWindowTest {
         until(() -> Menu.desktopPane.getAllFrames().length == 0);
     }
 
+    /** Run as a program of its own: switches to German, then quits through File > Exit. */
+    public static void main(String[] args) throws Exception {
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println("locale "
+                + Preferences.userRoot().node("com.gonjovi.cryppic").get("locale", ""))));
+        start();
+        clickAndWait("cbMenuJerman");
+        click("MenuItemKeluar");
+    }
+
+    @Test
+    void exitStoresTheSettingsAndQuits() throws Exception {
+        assertTrue(child(MainWindowTest.class, dir.toFile()).contains("locale de"));
+    }
+
     @Test
     void printsTheImageScaledToThePage() throws Exception {
         PanelCetak pc = new PanelCetak();
@@ -267,7 +281,7 @@ class MainWindowTest {
     }
 
     @Test
-    void languageSwitchesAtOnceAndIsRemembered() throws Exception {
+    void languageSwitchesAtOnce() throws Exception {
         Menu m = start();
         JMenu file = get(m, "MenuFile");
         String[][] langs = {{"cbMenuIndo", "id"}, {"cbMenuJerman", "de"}, {"cbMenuJepang", "ja"}, {"cbMenuArab", "ar"},
@@ -278,8 +292,6 @@ class MainWindowTest {
             assertEquals(b.getString("BERKAS"), file.getText());
             assertEquals(b.getString("PENSIL"), Menu.tbPensil.getToolTipText());
             assertEquals(b.getString("HURUF"), Menu.dlgtesk.getTitle());
-            m.PutPreference();
-            assertEquals(l[1], Preferences.userRoot().node("com.gonjovi.cryppic").get("locale", ""));
         }
     }
 

@@ -87,14 +87,6 @@ class PluginTest {
 
     @Test
     void noPluginsFolderHidesTheFilterMenu(@TempDir Path dir) throws Exception {
-        ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                "-cp", System.getProperty("java.class.path"),
-                "-Djava.util.prefs.userRoot=" + System.getProperty("java.util.prefs.userRoot"),
-                PluginTest.class.getName());
-        pb.directory(dir.toFile()).redirectErrorStream(true);
-        Process p = pb.start();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertEquals(0, p.waitFor());
-        assertTrue(out.contains("filter visible false, image true"), out);
+        assertTrue(child(PluginTest.class, dir.toFile()).contains("filter visible false, image true"));
     }
 }

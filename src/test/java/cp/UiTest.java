@@ -7,8 +7,10 @@ import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -216,6 +218,22 @@ final class UiTest {
             onEdt(() -> p.dispatchEvent(new MouseEvent(p, s[0], System.currentTimeMillis(), mod,
                     (int) (s[1] * p.ratio), (int) (s[2] * p.ratio), 1, false, MouseEvent.BUTTON1)));
         }
+    }
+
+    /** Runs main's main in a new program in dir, with its settings there, and returns what it printed. */
+    static String child(Class<?> main, File dir) throws Exception {
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "-Djava.util.prefs.userRoot=" + new File(dir, "prefs"), main.getName())
+                .directory(dir).redirectErrorStream(true).start();
+        if (!p.waitFor(60, TimeUnit.SECONDS)) {
+            p.destroyForcibly();
+            throw new AssertionError("it did not exit");
+        }
+        String out = new String(p.getInputStream().readAllBytes());
+        if (p.exitValue() != 0) {
+            throw new AssertionError(out);
+        }
+        return out;
     }
 
     static BufferedImage image(int w, int h) {
