@@ -145,7 +145,7 @@ public class UbahSkalaDlg extends javax.swing.JDialog {
             setVisible(false);
         } else {
             ResourceBundle bundle = ResourceBundle.getBundle("cp/cp");
-            JOptionPane.showMessageDialog(this, bundle.getString("UKURANMINIMAL"), bundle.getString("KESALAHAN"), JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(this, bundle.getString("UKURANTIDAKSAH"), bundle.getString("KESALAHAN"), JOptionPane.ERROR_MESSAGE);
         }
     }
 

@@ -5,17 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.ResourceBundle;
 import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -57,21 +55,6 @@ class EncryptTest {
         press(d, "btnOk");
     }
 
-    /** The option pane showing over the password dialog. */
-    private static JOptionPane pane() throws Exception {
-        JOptionPane[] p = new JOptionPane[1];
-        UiTest.until(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()
-                        && (p[0] = UiTest.find((JDialog) w, JOptionPane.class)) != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        return p[0];
-    }
-
     @Test
     void encryptAsksPasswordRefusesEmptyAndUndoes() throws Exception {
         BufferedImage img = UiTest.image(120, 90);
@@ -88,9 +71,8 @@ class EncryptTest {
         d = UiTest.dialog(PasswordDlg.class);
         JButton ok = UiTest.get(d, "btnOk");
         SwingUtilities.invokeLater(ok::doClick);
-        JOptionPane p = pane();
-        assertEquals(bundle.getString("KATASANDIKOSONG"), p.getMessage());
-        UiTest.onEdt(UiTest.find(p, JButton.class)::doClick);
+        assertEquals(bundle.getString("KATASANDIKOSONG"), UiTest.message());
+        UiTest.answer(UIManager.getString("OptionPane.okButtonText"));
         assertTrue(d.isShowing());
         type(d, "rahasia");
         press(d, "btnOk");

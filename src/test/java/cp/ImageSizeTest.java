@@ -7,8 +7,6 @@ import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.ResourceBundle;
 import javax.swing.AbstractButton;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JSlider;
 import javax.swing.JSpinner;
 import javax.swing.JToggleButton;
@@ -98,10 +96,8 @@ class ImageSizeTest {
         atur(d, "spTinggi", 0);
         AbstractButton ok = UiTest.button(d, B.getString("OK"));
         javax.swing.SwingUtilities.invokeLater(ok::doClick); // the message is modal: do not wait
-        UiTest.until(() -> pesan() != null);
-        JDialog m = pesan();
-        assertEquals(B.getString("UKURANMINIMAL"), String.valueOf(UiTest.find(m, JOptionPane.class).getMessage()));
-        UiTest.onEdt(() -> UiTest.find(m, AbstractButton.class).doClick());
+        assertEquals(B.getString("UKURANTIDAKSAH"), UiTest.message());
+        UiTest.answer(javax.swing.UIManager.getString("OptionPane.okButtonText"));
         assertTrue(d.isShowing());
         tekan(d, "BATAL");
         ukuran(W, H, c.p.img);
@@ -223,15 +219,5 @@ class ImageSizeTest {
                 UiTest.closeAll();
             }
         }
-    }
-
-    /** The showing message dialog, or null. */
-    static JDialog pesan() {
-        for (Window w : Window.getWindows()) {
-            if (w instanceof JDialog && w.isShowing() && UiTest.find((JDialog) w, JOptionPane.class) != null) {
-                return (JDialog) w;
-            }
-        }
-        return null;
     }
 }

@@ -56,21 +56,6 @@ class SteganoTest {
         });
     }
 
-    /** The showing option pane's dialog. */
-    private static JDialog pane() throws Exception {
-        JDialog[] d = new JDialog[1];
-        UiTest.until(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w.isShowing() && w instanceof JDialog && UiTest.find((JDialog) w, JOptionPane.class) != null) {
-                    d[0] = (JDialog) w;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return d[0];
-    }
-
     private static String shownText() throws Exception {
         UiTest.click("MenuTampilkan");
         DlgViewTxt v = UiTest.dialog(DlgViewTxt.class);
@@ -138,8 +123,8 @@ class SteganoTest {
         ok(d);
 
         UiTest.click("MenuTampilkan");
-        JDialog p = pane();
-        String m = String.valueOf(UiTest.find(p, JOptionPane.class).getMessage());
+        JDialog p = UiTest.holding(JOptionPane.class);
+        String m = UiTest.message();
         assertTrue(m.startsWith("catatan.txt (700 "), m);
         assertNotNull(UiTest.button(p, "Buka"));
         UiTest.onEdt(UiTest.button(p, "Ekstrak")::doClick);
@@ -155,28 +140,21 @@ class SteganoTest {
         int cap = Menu.cari(8 * 8 * 4) - Stegano.HEADER;
         SteganodDlg d = hide();
         JTextArea ta = UiTest.get(d, "jTextArea1");
-        UiTest.until(() -> ((JLabel) get(d, "lblKapasitas")).getText().contains(" " + cap + " "));
+        JLabel kapasitas = UiTest.get(d, "lblKapasitas");
+        UiTest.until(() -> kapasitas.getText().contains(" " + cap + " "));
 
         press(d, "btnOk"); //empty
-        assertEquals(ResourceBundle.getBundle("cp/cp").getString("PESANKOSONG"), UiTest.find(pane(), JOptionPane.class).getMessage());
-        UiTest.onEdt(UiTest.button(pane(), "OK")::doClick);
+        assertEquals(ResourceBundle.getBundle("cp/cp").getString("PESANKOSONG"), UiTest.message());
+        UiTest.answer("OK");
         UiTest.onEdt(() -> ta.setText("x".repeat(cap + 1)));
         press(d, "btnOk");
-        assertEquals(ResourceBundle.getBundle("cp/cp").getString("PESANTERLALUBESAR"), UiTest.find(pane(), JOptionPane.class).getMessage());
-        UiTest.onEdt(UiTest.button(pane(), "OK")::doClick);
+        assertEquals(ResourceBundle.getBundle("cp/cp").getString("PESANTERLALUBESAR"), UiTest.message());
+        UiTest.answer("OK");
         assertTrue(d.isShowing());
 
         UiTest.onEdt(() -> ta.setText("y".repeat(cap)));
         ok(d);
         assertEquals("y".repeat(cap), shownText());
-    }
-
-    private static Object get(Object o, String f) {
-        try {
-            return UiTest.get(o, f);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
