@@ -4028,6 +4028,7 @@ public class Menu extends JFrame implements DropTargetListener{
         h = c.p.img.getHeight();
         c.p.selection = new Rectangle(0, 0);
         c.p.selection.setBounds(0, 0, w, h);
+        c.p.anchor = new Point(0, 0);
         c.p.awal = true;
         int[] pixels = c.p.img.getRGB(0, 0, w, h, null, 0, w);
         c.p.klip = new BufferedImage(w, h, c.p.img.getType());
@@ -4178,9 +4179,19 @@ clipboard.setContents(imgSel, null);
         return out;
     }
    
+    /**
+     * The grey that drawing into a TYPE_BYTE_GRAY image gives, in an ARGB image that keeps the
+     * alpha: getRGB of a TYPE_BYTE_GRAY image reads its values as linear and brightens them.
+     */
     private BufferedImage Grayscale(BufferedImage image){
-         image=makeImg( image, 10);
-        return image;
+         BufferedImage out = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_ARGB);
+         for (int i = 0; i < image.getWidth(); i++)
+             for (int j = 0; j < image.getHeight(); j++) {
+                 int p = image.getRGB(i, j);
+                 int v = (77 * (p >> 16 & 255) + 150 * (p >> 8 & 255) + 29 * (p & 255) + 128) >> 8;
+                 out.setRGB(i, j, p & 0xff000000 | v * 0x10101);
+             }
+        return out;
     }
     private void MenuKliseActionPerformed(java.awt.event.ActionEvent evt) {                                          
         FColor(4);
@@ -4443,8 +4454,9 @@ clipboard.setContents(imgSel, null);
                     if(c.p.tipe==8)
                     {
                         pos=s.indexOf("\n");
-                        dts=s.substring(0, pos);
+                        dts=s.substring(pos + 1);
                         c.p.txt=dts;
+                        DlgTeks.tpTeks.setText(dts);
                     }
                     else if(c.p.tipe==11)
                     {
@@ -5522,6 +5534,9 @@ clipboard.setContents(imgSel, null);
         Citra c = (Citra) desktopPane.getSelectedFrame();
 
         if (c.p.selection != null && c.p.selection.isEmpty() != true) {
+            // w and h keep the selection's size before the dialog: OK clears that area.
+            w = c.p.selection.width;
+            h = c.p.selection.height;
             dlg.bi = c.p.klip;
             dlg.img = c.p.img;
             dlg.c = c.p;
@@ -5779,6 +5794,8 @@ clipboard.setContents(imgSel, null);
                 c.p.klip.setRGB(0, 0, wo, ho, pixels, 0, wo);
 
             }
+            w = c.p.selection.width;
+            h = c.p.selection.height;
             dlg.bi = c.p.klip;
             dlg.c = c.p;
             dlg.klip = true;
@@ -6469,9 +6486,11 @@ clipboard.setContents(imgSel, null);
 		aboutMenuItem.setText(Bahasa.getString("MENGENAICRYPPIC") + "...");
 		cbMenuJerman.setText(Bahasa.getString("JERMAN"));
 		jMenuItem7.setText(Bahasa.getString("INFOSISTEM"));
+		jMenuItem6.setText(Bahasa.getString("DONASI"));
 		MenuSeleksiK.setText(Bahasa.getString("SELEKSI"));
 		MenuSeleksiO.setText(Bahasa.getString("SELEKSIOVAL"));
 		MenuGaris.setText(Bahasa.getString("GARIS"));
+		MenuGaris.setToolTipText(Bahasa.getString("GARIS"));
 		MenuQuad.setText(Bahasa.getString("GARISQUAD"));
 		MenuCubic.setText(Bahasa.getString("GARISCUBIC"));
 		MenuKotak.setText(Bahasa.getString("KOTAK"));
@@ -7012,15 +7031,13 @@ public void dragExit(DropTargetEvent dte) {}
                 
                 try {
                     if (bProxy) {
-                        // These are JVM-wide system properties, so the proxy applies to every
-                        // later HTTP connection in the process, not only to this read.
+                        // These are JVM-wide system properties: finally clears the host after
+                        // this read, so the proxy applies only while it is on.
                         System.setProperty("http.proxyHost", sHTTP.trim());
                         System.setProperty("http.proxyPort", String.valueOf(iPort));
                     }
                     bimg = ImageIO.read(uri.toURL());
-                    if (bProxy) System.setProperty("http.proxyHost", null);
                 } catch (Exception e) {
-                    //java.lang.NullPointerException cuma kena kek gini
                     if (!"java.lang.NullPointerException".equals(e.toString())) {
                         JOptionPane.showMessageDialog(this,
                                 ResourceBundle.getBundle("cp/cp").getString("DROPGAGAL"),
@@ -7029,6 +7046,8 @@ public void dragExit(DropTargetEvent dte) {}
                         this.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                         return;
                     }
+                } finally {
+                    if (bProxy) System.clearProperty("http.proxyHost");
                 }
                 try {
                     CitraBaruBI(bimg, uri.toURL().toString());
@@ -7061,14 +7080,14 @@ public void dragExit(DropTargetEvent dte) {}
                     System.setProperty("http.proxyPort", String.valueOf(iPort));
                 }
                 bimg = ImageIO.read(uri.toURL());
-                if (bProxy) System.setProperty("http.proxyHost", null);
             } catch (Exception e) {
-                //java.lang.NullPointerException cuma kena kek gini
                 if (!"java.lang.NullPointerException".equals(e.toString())) {
                     JOptionPane.showMessageDialog(this, ResourceBundle.getBundle("cp/cp").getString("DROPGAGAL"), ResourceBundle.getBundle("cp/cp").getString("KESALAHAN"), JOptionPane.WARNING_MESSAGE);
                     this.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                     return;
                 }
+            } finally {
+                if (bProxy) System.clearProperty("http.proxyHost");
             }
             try {
                 CitraBaruBI(bimg, uri.toURL().toString());

@@ -6,7 +6,6 @@ import java.awt.image.BufferedImage;
 import java.util.Map;
 import java.util.Random;
 import java.util.ResourceBundle;
-import java.util.Set;
 import javax.swing.JDialog;
 import javax.swing.JSlider;
 import org.junit.jupiter.api.AfterEach;
@@ -78,9 +77,6 @@ class ColourTest {
         }
     }
 
-    /** Emboss's grey depends on neighbours two places on: only alpha and the undo step are checked. */
-    static final Set<String> LOOSE = Set.of("menuEmboss");
-
     @Test
     void filtersChangePixelsAsNamedInOneUndoStep() throws Exception {
         BufferedImage src = gambar();
@@ -89,7 +85,8 @@ class ColourTest {
         Map<String, Aturan> filters = Map.of(
                 "MenuBW", (a, b, x, y) -> (b & 0xffffff) == (grey(a) < 128 ? 0 : 0xffffff)
                         || Math.abs(grey(a) - 128) < 64 && ((b & 0xffffff) == 0 || (b & 0xffffff) == 0xffffff),
-                "MenuKecoklatan", (a, b, x, y) -> tiap(b, b, (u, v) -> v == ch(b, 0)),
+                // the grey an RGB image gets, on this ARGB one too
+                "MenuKecoklatan", (a, b, x, y) -> b == (0xff000000 | 0x10101 * ((77 * ch(a, 16) + 150 * ch(a, 8) + 29 * ch(a, 0) + 128) >> 8)),
                 "MenuSephia", (a, b, x, y) -> ch(b, 8) < 40 || ch(b, 8) > 235
                         || ch(b, 16) == ch(b, 8) + 20 && ch(b, 0) == ch(b, 8) - 40,
                 "MenuKlise", (a, b, x, y) -> tiap(a, b, (u, v) -> v == 255 - u),
@@ -100,7 +97,12 @@ class ColourTest {
                         && Math.abs(conv(src, x, y, 0, blur) - ch(b, 0)) <= 1,
                 "MenuTajam", (a, b, x, y) -> Math.abs(conv(src, x, y, 16, tajam) - ch(b, 16)) <= 1
                         && Math.abs(conv(src, x, y, 0, tajam) - ch(b, 0)) <= 1,
-                "menuEmboss", (a, b, x, y) -> b >>> 24 == 255 && tiap(b, b, (u, v) -> v == ch(b, 0)));
+                // the mean difference to the pixel two on, plus 128, where that pixel is not yet embossed
+                // and the mean fits in a byte (it is not clamped)
+                "menuEmboss", (a, b, x, y) -> {
+                    int n = src.getRGB(x + 2 >= W ? 0 : x + 2, y), m = (ch(n, 16) - ch(a, 16) + ch(n, 8) - ch(a, 8) + ch(n, 0) - ch(a, 0) + 384) / 3;
+                    return x + 2 >= W || m < 0 || m > 255 || b == (0xff000000 | 0x10101 * m);
+                });
         for (boolean seleksi : new boolean[]{false, true}) {
             for (Map.Entry<String, Aturan> f : filters.entrySet()) {
                 String name = f.getKey() + (seleksi ? " on a selection" : "");
@@ -110,7 +112,7 @@ class ColourTest {
                 }
                 UiTest.clickAndWait(f.getKey());
                 BufferedImage out = seleksi ? c.p.klip : c.p.img;
-                cek(name, src, out, LOOSE.contains(f.getKey()) ? (a, b, x, y) -> true : f.getValue());
+                cek(name, src, out, f.getValue());
                 assertTrue(c.p.um.canUndo(), name);
                 UiTest.clickAndWait("MenuUndo");
                 assertFalse(c.p.um.canUndo(), name + ": one undo step");

@@ -125,6 +125,12 @@ class DrawingTest {
         assertEquals(0xffffff, rgb(119, 99));
         UiTest.clickAndWait("MenuUndo");
         assertEquals(was(119, 99), rgb(119, 99));
+        UiTest.clickAndWait("MenuSeleksiSemua");
+        drag(60, 50, 70, 60); // moves the whole image by (10, 10)
+        assertEquals(new java.awt.Rectangle(10, 10, 120, 100), p.selection);
+        click(5, 5);
+        assertEquals(was(30, 40), rgb(40, 50));
+        assertEquals(0xffffff, rgb(5, 5));
 
         tool("MenuSeleksiK");
         drag(20, 20, 60, 50);
@@ -197,6 +203,21 @@ class DrawingTest {
         assertEquals(11, p.tipe);
         assertEquals(ctrl, p.ctrl1);
         assertTrue(Menu.tbFill3.isSelected() && !Menu.tbFill1.isSelected());
+
+        // a text box carries its text after the fill mode
+        click(110, 5);
+        UiTest.clickAndWait("tbTeks");
+        drag(10, 10, 100, 40);
+        UiTest.onEdt(() -> DlgTeks.tpTeks.setText("Alpha 123"));
+        UiTest.until(() -> "Alpha 123".equals(p.txt));
+        UiTest.clickAndWait("MenuSalin");
+        click(110, 90);
+        drag(10, 50, 100, 80);
+        UiTest.onEdt(() -> DlgTeks.tpTeks.setText("Beta"));
+        UiTest.until(() -> "Beta".equals(p.txt));
+        UiTest.clickAndWait("MenuTempel");
+        assertEquals("Alpha 123", DlgTeks.tpTeks.getText());
+        assertEquals("Alpha 123", p.txt);
     }
 
     @Test

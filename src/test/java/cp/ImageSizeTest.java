@@ -31,6 +31,28 @@ class ImageSizeTest {
         return c;
     }
 
+    /** A selection dragged with the mouse, at (SX, SY), SW x SH. */
+    static final int SX = 20, SY = 10, SW = 120, SH = 70;
+
+    static Citra bukaSeleksiMouse() throws Exception {
+        Citra c = buka(false);
+        UiTest.clickAndWait("tbPensil");
+        UiTest.clickAndWait("MenuSeleksiK");
+        UiTest.drag(c, SX, SY, SX + SW, SY + SH);
+        return c;
+    }
+
+    /** After OK on a dragged selection: its old area holds the background colour, the rest of the image is src. */
+    static void areaLamaBersih(BufferedImage src, Citra c) {
+        int latar = Menu.PBack.getBackground().getRGB();
+        for (int y = 0; y < H; y++) {
+            for (int x = 0; x < W; x++) {
+                boolean di = x >= SX && x < SX + SW && y >= SY && y < SY + SH;
+                assertEquals(di ? latar : src.getRGB(x, y), c.p.img.getRGB(x, y), x + "," + y);
+            }
+        }
+    }
+
     static void atur(Window d, String field, int v) throws Exception {
         Object o = UiTest.get(d, field);
         UiTest.onEdt(() -> {
@@ -113,23 +135,25 @@ class ImageSizeTest {
     void skewIsPreviewedGrownOnOkAndUndoneOnCancel() throws Exception {
         BufferedImage src = UiTest.image(W, H);
         for (boolean seleksi : new boolean[]{false, true}) {
-            Citra c = buka(seleksi);
+            Citra c = seleksi ? bukaSeleksiMouse() : buka(false);
+            int x0 = seleksi ? SX : 0, y0 = seleksi ? SY : 0, w = seleksi ? SW : W, h = seleksi ? SH : H;
             UiTest.click("MenuKemiringan");
             KemiriganDlg d = UiTest.dialog(KemiriganDlg.class);
             atur(d, seleksi ? "slVertikal" : "slHorisontal", 45);
             BufferedImage lihat = seleksi ? c.p.klip : c.p.img;
             int dx = seleksi ? 0 : 1, dy = seleksi ? 1 : 0;
-            ukuran(W + H * dx, H + W * dy, lihat);
+            ukuran(w + h * dx, h + w * dy, lihat);
             tekan(d, "OK");
             BufferedImage out = seleksi ? c.p.klip : c.p.img;
             assertArrayEquals(px(lihat), px(out));
             if (seleksi) {
-                assertEquals(W + "x" + (H + W), c.p.selection.width + "x" + c.p.selection.height);
+                assertEquals(w + "x" + (h + w), c.p.selection.width + "x" + c.p.selection.height);
+                areaLamaBersih(src, c);
             }
-            for (int y = 5; y < H; y += 15) {
-                for (int x = 10; x < W; x += 30) {
+            for (int y = 5; y < h; y += 15) {
+                for (int x = 10; x < w; x += 30) {
                     int p = out.getRGB(x + y * dx, y + x * dy);
-                    assertTrue(dekat(src.getRGB(x, y), p), x + "," + y + " -> " + Integer.toHexString(p));
+                    assertTrue(dekat(src.getRGB(x0 + x, y0 + y), p), x + "," + y + " -> " + Integer.toHexString(p));
                 }
             }
             assertEquals(0, out.getRGB(out.getWidth() - 1, 0) >>> 24, "corner left empty");
@@ -149,7 +173,7 @@ class ImageSizeTest {
 
     /** Every tile of out is a different tile of src, each from another place. */
     static void teka(BufferedImage src, BufferedImage out, int baris, int kolom) {
-        int tw = W / kolom, th = H / baris, n = baris * kolom;
+        int tw = src.getWidth() / kolom, th = src.getHeight() / baris, n = baris * kolom;
         boolean[] pakai = new boolean[n];
         for (int i = 0; i < n; i++) {
             int[] t = out.getRGB(i % kolom * tw, i / kolom * th, tw, th, null, 0, tw);
@@ -166,7 +190,7 @@ class ImageSizeTest {
     void puzzleShufflesTilesPreviewedKeptOnOkUndoneOnCancel() throws Exception {
         BufferedImage src = UiTest.image(W, H);
         for (boolean seleksi : new boolean[]{false, true}) {
-            Citra c = buka(seleksi);
+            Citra c = seleksi ? bukaSeleksiMouse() : buka(false);
             BufferedImage awal = seleksi ? c.p.klip : c.p.img;
             UiTest.click("MenuPuzzle");
             PuzzleDlg d = UiTest.dialog(PuzzleDlg.class);
@@ -174,9 +198,12 @@ class ImageSizeTest {
             atur(d, "spBaris", 2);
             atur(d, "spKolom", 4);
             BufferedImage lihat = seleksi ? c.p.klip : c.p.img;
-            teka(src, lihat, 2, 4);
+            teka(seleksi ? src.getSubimage(SX, SY, SW, SH) : src, lihat, 2, 4);
             tekan(d, "OK");
             assertArrayEquals(px(lihat), px(seleksi ? c.p.klip : c.p.img));
+            if (seleksi) {
+                areaLamaBersih(src, c);
+            }
             UiTest.closeAll();
         }
         Citra c = buka(false);

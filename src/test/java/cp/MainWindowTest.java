@@ -365,6 +365,18 @@ class MainWindowTest {
             drop(transfer(new DataFlavor("text/uri-list; class=java.lang.String"), "http://images.test/x.png"));
             assertEquals(List.of("http://images.test/x.png"), asked);
             assertEquals(16, selected().p.img.getWidth());
+            // turned off, the proxy is not asked: the host is read directly, and there is none
+            m.bProxy = false;
+            new Thread(() -> {
+                try {
+                    drop(transfer(new DataFlavor("text/uri-list; class=java.lang.String"), "http://images.test/y.png"));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }).start(); // the failure message is modal: do not wait
+            assertEquals(en("DROPGAGAL"), message());
+            answer("OK");
+            assertEquals(List.of("http://images.test/x.png"), asked);
         } finally {
             m.bProxy = false;
             proxy.stop(0);
