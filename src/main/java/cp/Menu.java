@@ -288,8 +288,7 @@ public class Menu extends JFrame implements DropTargetListener{
                                 // loads class plugins.cryppic.Blur; the jar name must match the
                                 // class name exactly.
                                 String filtername=file.getName().substring(0, file.getName().length()-4);
-                                // A ClassNotFoundException here is not caught in the loop, so it
-                                // leaves initFilter and no later jars are loaded.
+                                // A jar without that class is logged and skipped.
                                 Object obj = unauthorizedLoader.loadClass("plugins.cryppic."+filtername).newInstance();
                                 FilterCitra fc=(FilterCitra)obj;                                                                         
                                 // l1 and l2 are parallel lists: index i holds a jar path and the
@@ -376,7 +375,9 @@ public class Menu extends JFrame implements DropTargetListener{
                                 Logger.getLogger(Menu.class.getName()).log(Level.SEVERE, null, ex);
                             } catch (IllegalAccessException ex) {
                                  Logger.getLogger(Menu.class.getName()).log(Level.SEVERE, null, ex);
-                            } 
+                            } catch (ClassNotFoundException ex) {
+                                Logger.getLogger(Menu.class.getName()).log(Level.SEVERE, null, ex);
+                            }
                     }
                  }
                     // At startup, filter items are enabled only when at least one internal frame
@@ -2834,9 +2835,9 @@ public class Menu extends JFrame implements DropTargetListener{
     }
     
     /**
-     * Acts on the selected frame. Choice 0 saves and then disposes, 2 sets btl and keeps the
-     * frame, and anything else disposes without saving. That includes closing the dialog, which
-     * returns -1.
+     * Acts on the selected frame. Choice 0 saves and then disposes; if nothing was saved, it sets btl
+     * and keeps the frame, as choice 2 does. Anything else disposes without saving. That includes
+     * closing the dialog, which returns -1.
      */
     private void TutupCitra(){
 	Citra c = (Citra)desktopPane.getSelectedFrame();
@@ -2876,6 +2877,7 @@ public class Menu extends JFrame implements DropTargetListener{
 		}
 		jFC.setSelectedFile(new File(nf));
 		if(jFC.showDialog(c, ResourceBundle.getBundle("cp/cp").getString("SIMPAN"))==JFileChooser.CANCEL_OPTION){
+		    btl = true;
 		    return;
 		}
 		String EXT = "";
@@ -2900,8 +2902,9 @@ public class Menu extends JFrame implements DropTargetListener{
 		String path = jFC.getSelectedFile().getPath();
 		File f = new File(path); 
 		path = jFC.getSelectedFile().getAbsolutePath();
-		// The check ignores case. "a.PNG" is kept as it is, while "a" becomes "a.png".
-		if(!path.toLowerCase().endsWith(EXT)){
+		// The check ignores case. "a.PNG" is kept as it is, while "a" becomes "a.png". JPEG also
+		// keeps "a.jpeg".
+		if(!path.toLowerCase().endsWith(EXT) && !(EXT.equals(".jpg") && path.toLowerCase().endsWith(".jpeg"))){
 		    path = path + EXT;
 		    f = new File(path);
 		}
@@ -2915,6 +2918,12 @@ public class Menu extends JFrame implements DropTargetListener{
 		} else {
 		    SaveImage(f);
 		    SimpanDaftarFile(f);
+		}
+		// Nothing saved (overwrite declined or the write failed): the frame and its edits stay,
+		// and an exit in progress stops.
+		if(c.p.ubah){
+		    btl = true;
+		    return;
 		}
 		c.dispose();
 	    } else if(result==2){
@@ -2953,15 +2962,17 @@ public class Menu extends JFrame implements DropTargetListener{
 		ImageIO.write(img2RGB(c.p.img), "jpg", f);
 	    }
 	    // The frame's image is reloaded from disk so it shows what the chosen format actually
-	    // stored. If an IOException occurs, none of these updates happen and the frame stays
-	    // marked as changed.
+	    // stored. If an IOException occurs, it is shown, none of these updates happen and the
+	    // frame stays marked as changed.
 	    c.p.img = loadImage(f.getAbsolutePath());
 	    c.p.repaint();
 	    MenuSimpan.setEnabled(false);
 	    c.p.ubah = false;
 	    c.path = f.getAbsolutePath();
 	    c.setTitle(f.getName());
-	} catch (IOException e){}
+	} catch (IOException e){
+	    JOptionPane.showMessageDialog(c, e, ResourceBundle.getBundle("cp/cp").getString("KESALAHAN"), JOptionPane.ERROR_MESSAGE);
+	}
     }
 
     /**
@@ -3469,7 +3480,7 @@ public class Menu extends JFrame implements DropTargetListener{
             String path = jFC.getSelectedFile().getPath();
              // Menentukan file mana di mana gambar akan disimpan
             File f = new File(path);
-            if (!path.toLowerCase().endsWith(EXT)) {
+            if (!path.toLowerCase().endsWith(EXT) && !(EXT.equals(".jpg") && path.toLowerCase().endsWith(".jpeg"))) {
                 f = new File(path += EXT);
             }
             Citra c = (Citra) desktopPane.getSelectedFrame();
@@ -3646,7 +3657,7 @@ public class Menu extends JFrame implements DropTargetListener{
                   isi = 2;
               }
               String selection = String.valueOf(c.p.tipe);
-              if ((tipe == 4) || (tipe == 11) || (tipe == 12)) {
+              if ((c.p.tipe == 4) || (c.p.tipe == 11) || (c.p.tipe == 12)) {
                   selection = selection + "\n" + String.valueOf(c.p.Awal.x) + "\n" + String.valueOf(c.p.Awal.y)
                           + "\n" + String.valueOf(c.p.Akhir.x) + "\n" + String.valueOf(c.p.Akhir.y);
               } else {
@@ -3655,13 +3666,13 @@ public class Menu extends JFrame implements DropTargetListener{
                           + "\n" + String.valueOf(c.p.selection.x + c.p.selection.width) + "\n" + String.valueOf(c.p.selection.y + c.p.selection.height);
               }
               selection = selection + "\n" + String.valueOf(cmbTebal.getSelectedIndex()) + "\n" + String.valueOf(jsO.getValue()) + "\n" + String.valueOf(PFore.getBackground().getRGB()) + "\n" + String.valueOf(PBack.getBackground().getRGB()) + "\n" + String.valueOf(isi);
-              if (tipe == 8) {
+              if (c.p.tipe == 8) {
                   selection = selection + "\n" + c.p.txt;
-              } else if (tipe == 11) {
+              } else if (c.p.tipe == 11) {
                   selection = selection + "\n" + String.valueOf(c.p.ctrl1.x) + "\n" + String.valueOf(c.p.ctrl1.y);
-              } else if (tipe == 12) {
+              } else if (c.p.tipe == 12) {
                   selection = selection + "\n" + String.valueOf(c.p.ctrl1.x) + "\n" + String.valueOf(c.p.ctrl1.y) + "\n" + String.valueOf(c.p.ctrl2.x) + "\n" + String.valueOf(c.p.ctrl2.y);
-              } else if (tipe == 13) {
+              } else if (c.p.tipe == 13) {
                   selection = selection + "\n" + String.valueOf(c.p.sarc1) + "\n" + String.valueOf(c.p.sarc2) + "\n" + String.valueOf(c.p.iarc);
               }
               StringSelection data = new StringSelection(selection);
@@ -3992,7 +4003,7 @@ public class Menu extends JFrame implements DropTargetListener{
         Citra c = (Citra) desktopPane.getSelectedFrame();
         
         if (c.p.selection != null && !c.p.selection.isEmpty()) {
-          if (tipe==4||tipe==5||tipe==6||tipe==8||tipe==14 ||tipe==11||tipe==12||tipe==13) {
+          if (c.p.tipe==4||c.p.tipe==5||c.p.tipe==6||c.p.tipe==8||c.p.tipe==14 ||c.p.tipe==11||c.p.tipe==12||c.p.tipe==13) {
                 c.p.Awal = null;
                 c.p.anchor = c.p.Akhir;
                 c.p.awal = true;
@@ -4076,7 +4087,7 @@ clipboard.setContents(imgSel, null);
                 // value, foreground RGB, background RGB, fill mode. Extra lines follow for text
                 // and control or arc values.
                 stext = String.valueOf(c.p.tipe);
-                if (tipe == 4 || tipe==11||tipe==12) {
+                if (c.p.tipe == 4 || c.p.tipe==11||c.p.tipe==12) {
                     stext += "\n" + String.valueOf(c.p.Awal.x)  + "\n" + String.valueOf(c.p.Awal.y) + 
                         "\n" + String.valueOf(c.p.Akhir.x) + "\n" + String.valueOf(c.p.Akhir.y);
                 } else {
@@ -4085,20 +4096,20 @@ clipboard.setContents(imgSel, null);
                     stext += "\n" + String.valueOf(c.p.selection.x) + "\n" + String.valueOf(c.p.selection.y) + "\n" + String.valueOf(c.p.selection.x + c.p.selection.width) + "\n" + String.valueOf(c.p.selection.y + c.p.selection.height);
                 }
                 stext += "\n"+String.valueOf(cmbTebal.getSelectedIndex()) + "\n" + String.valueOf(jsO.getValue()) + "\n" + String.valueOf(PFore.getBackground().getRGB()) + "\n" + String.valueOf(PBack.getBackground().getRGB()) + "\n" + String.valueOf(isi);
-                if (tipe == 8) {
+                if (c.p.tipe == 8) {
                     stext +=  "\n" + c.p.txt;
                 }
-                else if(tipe==11){
+                else if(c.p.tipe==11){
                         stext+="\n"+String.valueOf(c.p.ctrl1.x)
                        +"\n"+ String.valueOf(c.p.ctrl1.y);
                 }
-                 else if(tipe==12){
+                 else if(c.p.tipe==12){
                         stext+="\n"+String.valueOf(c.p.ctrl1.x)
                        +"\n"+ String.valueOf(c.p.ctrl1.y)
                        + "\n"+String.valueOf(c.p.ctrl2.x)
                        +"\n"+ String.valueOf(c.p.ctrl2.y);
                 }
-                else if(tipe==13){
+                else if(c.p.tipe==13){
                     stext+="\n"+String.valueOf(c.p.sarc1)
                     +"\n"+String.valueOf(c.p.sarc2)
                     +"\n"+String.valueOf(c.p.iarc);
@@ -4233,9 +4244,9 @@ clipboard.setContents(imgSel, null);
         // These assignments overwrite the frame's shared w and h fields as a side effect.
         w = image2.getWidth();
         h = image2.getHeight();
-        // A separate destination of the same type is needed because ConvolveOp.filter rejects
-        // filtering an image onto itself.
-        BufferedImage bi = new BufferedImage(w, h, image2.getType());
+        // A separate destination is needed because ConvolveOp.filter rejects filtering an image
+        // onto itself. It has the source's colour model, which also serves custom image types.
+        BufferedImage bi = convolve.createCompatibleDestImage(image2, null);
         convolve.filter(image2, bi);
 
         return bi;
@@ -4516,6 +4527,10 @@ clipboard.setContents(imgSel, null);
                  Logger.getLogger(Menu.class.getName()).log(Level.SEVERE, null, ex);
             } catch (IOException ex) {
              Logger.getLogger(Menu.class.getName()).log(Level.SEVERE, null, ex);
+            } catch (NumberFormatException | IndexOutOfBoundsException ex) {
+                // Text that is not a shape record gets the same warning as an unknown type.
+                JOptionPane.showMessageDialog(rootPane, ResourceBundle.getBundle("cp/cp").getString("TIDAKADADATACITRADKLIPBOARD"), ResourceBundle.getBundle("cp/cp").getString("BUATCITRA"), JOptionPane.WARNING_MESSAGE);
+                return;
             }
                 // This also runs after a caught flavor or IO exception, so the panel is still
                 // marked and repainted.
@@ -5101,8 +5116,9 @@ clipboard.setContents(imgSel, null);
     private void jsOMousePressed(java.awt.event.MouseEvent evt) {
         Citra c = (Citra) desktopPane.getSelectedFrame();
         if (c != null && c.p.selection != null) {
-            // Only a non-empty selection or the rectangle tool arms the undo snapshot.
-            if (c.p.selection.isEmpty() != true || c.p.tipe == 1) {
+            // A non-empty selection or a selection tool arms the undo snapshot, as jsOStateChanged
+            // edits the image in the same cases.
+            if (c.p.selection.isEmpty() != true || c.p.tipe == 1 || c.p.tipe == 15) {
                 bjo = true;
             }
         }
@@ -5137,7 +5153,8 @@ clipboard.setContents(imgSel, null);
 
                 int blue = ((pixels[x + 1 + (y * w) + 1] & 0xff0000) / 65536) % 256
                         - ((pixels[x + (y * w)] & 0xff0000) / 65536) % 256 + 128;
-                int avg = (red + green + blue) / 3;
+                // The mean is kept to 0..255, so strong edges give black or white.
+                int avg = Math.min(255, Math.max(0, (red + green + blue) / 3));
                 // The result is written in place. Since x is the outer loop, the neighbour two
                 // columns on has not yet been rewritten when it is read. Alpha is forced to 255
                 // and the average goes into all three channels, so the output is grey.
@@ -5957,7 +5974,7 @@ clipboard.setContents(imgSel, null);
                 c.p.klip = new BufferedImage(w, h, c.p.img.getType());
                 c.p.klip.setRGB(0, 0, w, h, pixels, 0, w);
 
-                Shape s = (tipe == 15) ? new java.awt.geom.Ellipse2D.Double(c.p.selection.x, c.p.selection.y, c.p.selection.width, c.p.selection.height) : new java.awt.geom.Rectangle2D.Double(c.p.selection.x, c.p.selection.y, c.p.selection.width, c.p.selection.height);
+                Shape s = (c.p.tipe == 15) ? new java.awt.geom.Ellipse2D.Double(c.p.selection.x, c.p.selection.y, c.p.selection.width, c.p.selection.height) : new java.awt.geom.Rectangle2D.Double(c.p.selection.x, c.p.selection.y, c.p.selection.width, c.p.selection.height);
                 c.p.s = s;
 
                 c.p.img = clipq2(c.p.klip, s);
@@ -6079,9 +6096,12 @@ clipboard.setContents(imgSel, null);
                 try {
 
                     int pos = Stegano.FileName.indexOf(".");
+                    // A name with no dot has no extension.
+                    if (pos < 0) pos = Stegano.FileName.length();
                     String ext = Stegano.FileName.substring(pos, Stegano.FileName.length());
                     String nm = Stegano.FileName.substring(0, pos);
-                    File f = File.createTempFile(nm, ext);
+                    // Files.createTempFile also takes names shorter than three characters.
+                    File f = Files.createTempFile(nm, ext).toFile();
 
                     javax.swing.filechooser.FileSystemView view = javax.swing.filechooser.FileSystemView.getFileSystemView();
                     javax.swing.Icon icon = view.getSystemIcon(f);
@@ -6994,9 +7014,9 @@ public void dragExit(DropTargetEvent dte) {}
         else if (trans.isDataFlavorSupported(DataFlavor.javaFileListFlavor)) {
             // So if the Drag-Object supports file lists we ask for the list
             // and open the files.
-            ArrayList<?> list = null;
+            java.util.List<?> list = null;
             try {
-                list = (ArrayList<?>) trans.getTransferData(DataFlavor.javaFileListFlavor);
+                list = (java.util.List<?>) trans.getTransferData(DataFlavor.javaFileListFlavor);
             } catch (UnsupportedFlavorException | IOException ex) {
                 Logger.getLogger(Menu.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -7017,9 +7037,9 @@ public void dragExit(DropTargetEvent dte) {}
                 }
                 URI uri = null;
                 try {
-                    // The whole dropped text is parsed as one URI, so a list holding more than one
-                    // entry does not parse.
-                    uri = new URI(uris);
+                    // The whole dropped text, less the line end that closes it, is parsed as one
+                    // URI, so a list holding more than one entry does not parse.
+                    uri = new URI(uris.trim());
                 } catch (URISyntaxException ex) {
                     Logger.getLogger(Menu.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -7037,6 +7057,8 @@ public void dragExit(DropTargetEvent dte) {}
                         System.setProperty("http.proxyPort", String.valueOf(iPort));
                     }
                     bimg = ImageIO.read(uri.toURL());
+                    // A page that holds no image reads as null: that is a failed drop too.
+                    if (bimg == null) throw new IOException(uris);
                 } catch (Exception e) {
                     if (!"java.lang.NullPointerException".equals(e.toString())) {
                         JOptionPane.showMessageDialog(this,
@@ -7044,6 +7066,7 @@ public void dragExit(DropTargetEvent dte) {}
                                 ResourceBundle.getBundle("cp/cp").getString("KESALAHAN"),
                                 JOptionPane.WARNING_MESSAGE);
                         this.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                        dtde.dropComplete(false);
                         return;
                     }
                 } finally {
@@ -7067,7 +7090,7 @@ public void dragExit(DropTargetEvent dte) {}
             }
             URI uri = null;
             try {
-                uri = new URI(uris);
+                uri = new URI(uris.trim());
             } catch (URISyntaxException ex) {
                 Logger.getLogger(Menu.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -7080,10 +7103,12 @@ public void dragExit(DropTargetEvent dte) {}
                     System.setProperty("http.proxyPort", String.valueOf(iPort));
                 }
                 bimg = ImageIO.read(uri.toURL());
+                if (bimg == null) throw new IOException(uris);
             } catch (Exception e) {
                 if (!"java.lang.NullPointerException".equals(e.toString())) {
                     JOptionPane.showMessageDialog(this, ResourceBundle.getBundle("cp/cp").getString("DROPGAGAL"), ResourceBundle.getBundle("cp/cp").getString("KESALAHAN"), JOptionPane.WARNING_MESSAGE);
                     this.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                    dtde.dropComplete(false);
                     return;
                 }
             } finally {
@@ -7126,7 +7151,7 @@ public void dragExit(DropTargetEvent dte) {}
         ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
         if (fn != null) {
             if (fn.toLowerCase().endsWith(".jpg"))
-                ImageIO.write(img, "jpg", baos);
+                ImageIO.write(img2RGB(img), "jpg", baos);
             else if (fn.toLowerCase().endsWith(".png")) ImageIO.write(img, "png", baos);
             else if (fn.toLowerCase().endsWith(".gif")) ImageIO.write(img, "gif", baos);
             else if (fn.toLowerCase().endsWith(".bmp")) ImageIO.write(img, "bmp", baos);

@@ -860,12 +860,19 @@ public class PCitra extends JPanel {
                         s2 = new Rectangle(selection.x + tbl + 1, selection.y + tbl + 1, selection.width - 2 * tbl - 2, selection.height - 2 * tbl - 2);
                     }
 
+                    // As in the preview, an open arc (iarc 0) gets no fill and its outline keeps the
+                    // fore colour.
+                    g2d.setColor(Menu.PFore.getBackground());
                     if (Menu.tbFill3.isSelected()) {//fill
+                        if (tipe != 13 || iarc != 0) {
                         g2d.setColor(Menu.PBack.getBackground());
                         g2d.fill(s2);
+                        }
                     } else if (Menu.tbFill2.isSelected()) {//fill and outline
+                        if (tipe != 13 || iarc != 0) {
                         g2d.setColor(Menu.PBack.getBackground());
                         g2d.fill(s2);
+                        }
                         g2d.setColor(Menu.PFore.getBackground());
                     } else if (Menu.tbFill1.isSelected()) { //only outline
                         g2d.setColor(Menu.PFore.getBackground());
@@ -1308,14 +1315,15 @@ public class PCitra extends JPanel {
             repaint();
             return;
 
-        } else if (tipe == 7) {//Crop Tool
-            // Crop replaces img with a copy of the selected pixels, cut at the image edge. The
-            // undo point taken first lets the old image be restored.
+        } else if (tipe == 7 && !selection.isEmpty()) {//Crop Tool
+            // Crop replaces img with a copy of the selected pixels, cut at the image edges. The
+            // undo point taken first lets the old image be restored. An empty selection (a click)
+            // is dropped below like any other.
             Undoq();
             x = Math.max(selection.x, 0);
             y = Math.max(0, selection.y);
-            int wi = Math.min(selection.width, img.getWidth() - selection.x);
-            int hi = Math.min(selection.height, img.getHeight() - selection.y);
+            int wi = Math.min(selection.x + selection.width, img.getWidth()) - x;
+            int hi = Math.min(selection.y + selection.height, img.getHeight()) - y;
             selection.setBounds(x, y, wi, hi);
             int[] pixels = img.getRGB(x, y, wi, hi, null, 0, wi);
             klip = new BufferedImage(wi, hi, img.getType());
