@@ -4244,9 +4244,12 @@ clipboard.setContents(imgSel, null);
         // These assignments overwrite the frame's shared w and h fields as a side effect.
         w = image2.getWidth();
         h = image2.getHeight();
-        // A separate destination is needed because ConvolveOp.filter rejects filtering an image
-        // onto itself. It has the source's colour model, which also serves custom image types.
-        BufferedImage bi = convolve.createCompatibleDestImage(image2, null);
+        // A custom type (0), such as a 16-bit PNG's, is filtered as ARGB, since no image of type 0
+        // can be constructed.
+        if (image2.getType() == 0) image2 = makeImg(image2, BufferedImage.TYPE_INT_ARGB);
+        // A separate destination of the same type is needed because ConvolveOp.filter rejects
+        // filtering an image onto itself.
+        BufferedImage bi = new BufferedImage(w, h, image2.getType());
         convolve.filter(image2, bi);
 
         return bi;
@@ -5163,7 +5166,8 @@ clipboard.setContents(imgSel, null);
             }
         }
         Image img = createImage(new MemoryImageSource(w, h, pixels, 0, w));
-        BufferedImage bi = new BufferedImage(w, h, image.getType());
+        // A custom type (0) gets ARGB, like the pixels read.
+        BufferedImage bi = new BufferedImage(w, h, image.getType() == 0 ? BufferedImage.TYPE_INT_ARGB : image.getType());
         bi.createGraphics().drawImage(img, 0, 0, this);
         return bi;
     }

@@ -2,7 +2,12 @@ package cp;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Transparency;
+import java.awt.color.ColorSpace;
 import java.awt.image.BufferedImage;
+import java.awt.image.ColorModel;
+import java.awt.image.ComponentColorModel;
+import java.awt.image.DataBuffer;
 import java.util.Map;
 import java.util.Random;
 import java.util.ResourceBundle;
@@ -97,11 +102,11 @@ class ColourTest {
                         && Math.abs(conv(src, x, y, 0, blur) - ch(b, 0)) <= 1,
                 "MenuTajam", (a, b, x, y) -> Math.abs(conv(src, x, y, 16, tajam) - ch(b, 16)) <= 1
                         && Math.abs(conv(src, x, y, 0, tajam) - ch(b, 0)) <= 1,
-                // the mean difference to the pixel two on, plus 128, where that pixel is not yet embossed
-                // and the mean fits in a byte (it is not clamped)
+                // the mean difference to the pixel two on, plus 128, kept to a byte, where that pixel
+                // is not yet embossed
                 "menuEmboss", (a, b, x, y) -> {
                     int n = src.getRGB(x + 2 >= W ? 0 : x + 2, y), m = (ch(n, 16) - ch(a, 16) + ch(n, 8) - ch(a, 8) + ch(n, 0) - ch(a, 0) + 384) / 3;
-                    return x + 2 >= W || m < 0 || m > 255 || b == (0xff000000 | 0x10101 * m);
+                    return x + 2 >= W || b == (0xff000000 | 0x10101 * Math.min(255, Math.max(0, m)));
                 });
         for (boolean seleksi : new boolean[]{false, true}) {
             for (Map.Entry<String, Aturan> f : filters.entrySet()) {
@@ -120,6 +125,19 @@ class ColourTest {
                 UiTest.closeAll();
             }
         }
+
+        // an image of a type of its own, as a 16-bit PNG opens, is blurred and embossed too
+        ColorModel cm = new ComponentColorModel(ColorSpace.getInstance(ColorSpace.CS_sRGB), false, false, Transparency.OPAQUE, DataBuffer.TYPE_USHORT);
+        BufferedImage deep = new BufferedImage(cm, cm.createCompatibleWritableRaster(W, H), false, null);
+        deep.createGraphics().drawImage(src, 0, 0, null);
+        Citra c = UiTest.open(Menu.deepCopy(deep));
+        UiTest.clickAndWait("MenuBuram");
+        for (int x = 5; x < W - 1; x++) {
+            assertTrue(Math.abs(conv(deep, x, 9, 16, blur) - ch(c.p.img.getRGB(x, 9), 16)) <= 1, "16-bit blur at " + x);
+        }
+        UiTest.open(Menu.deepCopy(deep));
+        UiTest.clickAndWait("menuEmboss");
+        assertEquals(BufferedImage.TYPE_INT_ARGB, UiTest.selected().p.img.getType());
     }
 
     @Test

@@ -218,6 +218,25 @@ class DrawingTest {
         UiTest.clickAndWait("MenuTempel");
         assertEquals("Alpha 123", DlgTeks.tpTeks.getText());
         assertEquals("Alpha 123", p.txt);
+
+        // a line pasted while the selection tool is on is copied, cut and deleted as a line
+        click(110, 90);
+        tool("MenuGaris");
+        UiTest.onEdt(() -> Menu.PBack.setBackground(Color.RED));
+        drag(10, 60, 60, 90);
+        UiTest.clickAndWait("MenuSalin");
+        Object line = Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
+        click(110, 5);
+        tool("MenuSeleksiK");
+        UiTest.clickAndWait("MenuTempel");
+        UiTest.clickAndWait("MenuSalin");
+        assertEquals(line, Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+        UiTest.clickAndWait("MenuGunting");
+        assertEquals(line, Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+        UiTest.clickAndWait("MenuTempel");
+        int[] before = p.img.getRGB(0, 0, 120, 100, null, 0, 120);
+        UiTest.clickAndWait("MenuHapus");
+        assertArrayEquals(before, p.img.getRGB(0, 0, 120, 100, null, 0, 120));
     }
 
     @Test
@@ -299,5 +318,14 @@ class DrawingTest {
         assertEquals(40, p.img.getWidth());
         assertEquals(30, p.img.getHeight());
         assertEquals(was(70, 20), rgb(0, 0));
+
+        // a click crops nothing; a thick box from the left edge to past the right one is cut at both
+        click(20, 20);
+        assertEquals(40, p.img.getWidth());
+        set(4, 100);
+        drag(1, 5, 60, 25);
+        assertEquals(40, p.img.getWidth());
+        assertEquals(25, p.img.getHeight());
+        assertEquals(was(70, 23), rgb(0, 0));
     }
 }

@@ -153,6 +153,22 @@ class MainWindowTest {
         click("MenuItemKeluar");
         answer(en("BATAL"));
         assertEquals(1, Menu.desktopPane.getAllFrames().length);
+        // Yes, then an existing file whose overwrite is declined, or a file that can't be
+        // written: nothing is saved, so the frame stays
+        File there = dir.resolve("there.png").toFile();
+        ImageIO.write(image(5, 5), "png", there);
+        for (File f : new File[]{there, new File(there, "x.png")}) {
+            click("MenuTutup");
+            answer(en("YA"));
+            dialog(JDialog.class);
+            onEdt(() -> {
+                Menu.jFC.setSelectedFile(f);
+                Menu.jFC.approveSelection();
+            });
+            answer(f == there ? en("TIDAK") : "OK");
+            onEdt(() -> { });
+            assertTrue(c.isVisible() && c.p.ubah && Menu.desktopPane.getAllFrames().length == 1, f.getPath());
+        }
         click("MenuTutup");
         answer(en("TIDAK"));
         until(() -> Menu.desktopPane.getAllFrames().length == 0);
@@ -212,6 +228,10 @@ class MainWindowTest {
         assertEquals(33, selected().p.img.getWidth());
         onEdt(() -> Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("text"), null));
         click("MenuTempelBaru");
+        assertEquals(en("TIDAKADADATACITRADKLIPBOARD"), message());
+        answer("OK");
+        // text that is no shape record is not pasted either
+        click("MenuTempel");
         assertEquals(en("TIDAKADADATACITRADKLIPBOARD"), message());
         answer("OK");
     }
@@ -335,7 +355,7 @@ class MainWindowTest {
     void droppedFilesAndImageDataOpen() throws Exception {
         File f = dir.resolve("d.png").toFile();
         ImageIO.write(image(12, 12), "png", f);
-        drop(transfer(DataFlavor.javaFileListFlavor, new ArrayList<>(List.of(f))));
+        drop(transfer(DataFlavor.javaFileListFlavor, List.of(f)));
         assertEquals("d.png", selected().getTitle());
         drop(transfer(DataFlavor.imageFlavor, image(14, 14)));
         Citra c = selected();
@@ -348,13 +368,14 @@ class MainWindowTest {
     @Test
     void droppedUrlIsReadThroughTheProxy() throws Exception {
         Menu m = start();
-        byte[] png = Menu.Image2Byte(image(16, 8), "x.png");
+        byte[] jpg = Menu.Image2Byte(image(16, 8), "x.jpg");
         HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         List<String> asked = new ArrayList<>();
         proxy.createContext("/", ex -> {
             asked.add(ex.getRequestURI().toString());
-            ex.sendResponseHeaders(200, png.length);
-            ex.getResponseBody().write(png);
+            byte[] body = ex.getRequestURI().getPath().endsWith(".jpg") ? jpg : "<html></html>".getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
             ex.close();
         });
         proxy.start();
@@ -362,25 +383,36 @@ class MainWindowTest {
             m.bProxy = true;
             m.sHTTP = "127.0.0.1";
             m.iPort = proxy.getAddress().getPort();
-            drop(transfer(new DataFlavor("text/uri-list; class=java.lang.String"), "http://images.test/x.png"));
-            assertEquals(List.of("http://images.test/x.png"), asked);
+            // a list's lines end in CR LF
+            drop(transfer(new DataFlavor("text/uri-list; class=java.lang.String"), "http://images.test/x.jpg\r\n"));
+            assertEquals(List.of("http://images.test/x.jpg"), asked);
             assertEquals(16, selected().p.img.getWidth());
-            // turned off, the proxy is not asked: the host is read directly, and there is none
-            m.bProxy = false;
-            new Thread(() -> {
-                try {
-                    drop(transfer(new DataFlavor("text/uri-list; class=java.lang.String"), "http://images.test/y.png"));
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            }).start(); // the failure message is modal: do not wait
+            // a page that is no image fails as a drop
+            dropLater("http://images.test/page.html");
             assertEquals(en("DROPGAGAL"), message());
             answer("OK");
-            assertEquals(List.of("http://images.test/x.png"), asked);
+            onEdt(() -> { });
+            // turned off, the proxy is not asked: the host is read directly, and there is none
+            m.bProxy = false;
+            dropLater("http://images.test/y.jpg");
+            assertEquals(en("DROPGAGAL"), message());
+            answer("OK");
+            assertEquals(List.of("http://images.test/x.jpg", "http://images.test/page.html"), asked);
         } finally {
             m.bProxy = false;
             proxy.stop(0);
         }
+    }
+
+    /** Drops a URI list without waiting, as its failure message is modal. */
+    static void dropLater(String uri) {
+        new Thread(() -> {
+            try {
+                drop(transfer(new DataFlavor("text/uri-list; class=java.lang.String"), uri));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
     }
 
     @Test

@@ -113,25 +113,28 @@ class SteganoTest {
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) (i * 37);
         }
-        File f = tmp.resolve("catatan.txt").toFile();
-        Files.write(f.toPath(), data);
-        UiTest.open(UiTest.image(80, 60));
-        SteganodDlg d = hide();
-        UiTest.onEdt(() -> SteganodDlg.jTabbedPane1.setSelectedIndex(2));
-        press(d, "btnBerkas");
-        choose(f);
-        ok(d);
+        // also a short name with no dot
+        for (String name : new String[]{"catatan.txt", "ab"}) {
+            File f = tmp.resolve(name).toFile();
+            Files.write(f.toPath(), data);
+            UiTest.open(UiTest.image(80, 60));
+            SteganodDlg d = hide();
+            UiTest.onEdt(() -> SteganodDlg.jTabbedPane1.setSelectedIndex(2));
+            press(d, "btnBerkas");
+            choose(f);
+            ok(d);
 
-        UiTest.click("MenuTampilkan");
-        JDialog p = UiTest.holding(JOptionPane.class);
-        String m = UiTest.message();
-        assertTrue(m.startsWith("catatan.txt (700 "), m);
-        assertNotNull(UiTest.button(p, "Buka"));
-        UiTest.onEdt(UiTest.button(p, "Ekstrak")::doClick);
-        File out = tmp.resolve("keluar.txt").toFile();
-        choose(out);
-        UiTest.until(() -> out.length() == data.length);
-        assertArrayEquals(data, Files.readAllBytes(out.toPath()));
+            UiTest.click("MenuTampilkan");
+            JDialog p = UiTest.holding(JOptionPane.class);
+            String m = UiTest.message();
+            assertTrue(m.startsWith(name + " (700 "), m);
+            assertNotNull(UiTest.button(p, "Buka"));
+            UiTest.onEdt(UiTest.button(p, "Ekstrak")::doClick);
+            File out = tmp.resolve("keluar-" + name).toFile();
+            choose(out);
+            UiTest.until(() -> out.length() == data.length);
+            assertArrayEquals(data, Files.readAllBytes(out.toPath()));
+        }
     }
 
     @Test

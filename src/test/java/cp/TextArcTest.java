@@ -136,5 +136,25 @@ class TextArcTest {
         assertEquals(Arc2D.CHORD, p.iarc);
         UiTest.onEdt(() -> DlgArc.cbTipe.setSelectedIndex(0));
         assertEquals(Arc2D.OPEN, p.iarc);
+
+        // committed with fill only, the open arc stays an outline in the fore colour, as shown
+        UiTest.clickAndWait("tbFill3");
+        UiTest.onEdt(() -> {
+            Menu.PFore.setBackground(Color.BLUE);
+            Menu.PBack.setBackground(Color.RED);
+            Menu.jsO.setValue(100);
+        });
+        mouse(p, MouseEvent.MOUSE_MOVED, 250, 180, 0);
+        mouse(p, MouseEvent.MOUSE_PRESSED, 250, 180, 1);
+        mouse(p, MouseEvent.MOUSE_RELEASED, 250, 180, 1);
+        int blue = 0, red = 0;
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 300; x++) {
+                blue += p.img.getRGB(x, y) == 0xff0000ff ? 1 : 0;
+                red += p.img.getRGB(x, y) == 0xffff0000 ? 1 : 0;
+            }
+        }
+        assertTrue(blue > 50, "outline: " + blue);
+        assertEquals(0, red);
     }
 }
