@@ -2831,6 +2831,9 @@ public class Menu extends JFrame implements DropTargetListener{
 	} catch (IOException ex) {
 	    Logger.getLogger(Menu.class.getName()).log(Level.SEVERE, null, ex);
 	}
+	// An image of a custom type (0), such as a 16-bit PNG, becomes ARGB: the tools and filters
+	// make images of the image's own type, and none of type 0 can be made.
+	if (bi != null && bi.getType() == 0) bi = makeImg(bi, BufferedImage.TYPE_INT_ARGB);
 	return bi;    
     }
     
@@ -3778,6 +3781,7 @@ public class Menu extends JFrame implements DropTargetListener{
   private  void CitraBaruBI(BufferedImage bis, String s) {
         Citra c = BaruCitra();
         c.p.img = bis;
+        if (bis.getType() == 0) c.p.img = makeImg(bis, BufferedImage.TYPE_INT_ARGB); // as loadImage does
         c.p.ubah = true;
         if (s == null) {
             c.path = "";
@@ -4244,9 +4248,6 @@ clipboard.setContents(imgSel, null);
         // These assignments overwrite the frame's shared w and h fields as a side effect.
         w = image2.getWidth();
         h = image2.getHeight();
-        // A custom type (0), such as a 16-bit PNG's, is filtered as ARGB, since no image of type 0
-        // can be constructed.
-        if (image2.getType() == 0) image2 = makeImg(image2, BufferedImage.TYPE_INT_ARGB);
         // A separate destination of the same type is needed because ConvolveOp.filter rejects
         // filtering an image onto itself.
         BufferedImage bi = new BufferedImage(w, h, image2.getType());
@@ -5166,8 +5167,7 @@ clipboard.setContents(imgSel, null);
             }
         }
         Image img = createImage(new MemoryImageSource(w, h, pixels, 0, w));
-        // A custom type (0) gets ARGB, like the pixels read.
-        BufferedImage bi = new BufferedImage(w, h, image.getType() == 0 ? BufferedImage.TYPE_INT_ARGB : image.getType());
+        BufferedImage bi = new BufferedImage(w, h, image.getType());
         bi.createGraphics().drawImage(img, 0, 0, this);
         return bi;
     }

@@ -8,9 +8,11 @@ import java.awt.image.BufferedImage;
 import java.awt.image.ColorModel;
 import java.awt.image.ComponentColorModel;
 import java.awt.image.DataBuffer;
+import java.io.File;
 import java.util.Map;
 import java.util.Random;
 import java.util.ResourceBundle;
+import javax.imageio.ImageIO;
 import javax.swing.JDialog;
 import javax.swing.JSlider;
 import org.junit.jupiter.api.AfterEach;
@@ -126,18 +128,19 @@ class ColourTest {
             }
         }
 
-        // an image of a type of its own, as a 16-bit PNG opens, is blurred and embossed too
+        // a 16-bit PNG, an image of a type of its own, opens and is blurred too
         ColorModel cm = new ComponentColorModel(ColorSpace.getInstance(ColorSpace.CS_sRGB), false, false, Transparency.OPAQUE, DataBuffer.TYPE_USHORT);
         BufferedImage deep = new BufferedImage(cm, cm.createCompatibleWritableRaster(W, H), false, null);
         deep.createGraphics().drawImage(src, 0, 0, null);
-        Citra c = UiTest.open(Menu.deepCopy(deep));
+        File f = File.createTempFile("deep", ".png");
+        f.deleteOnExit();
+        ImageIO.write(deep, "png", f);
+        assertEquals(0, ImageIO.read(f).getType());
+        UiTest.call("BukaCitra", f.getPath());
         UiTest.clickAndWait("MenuBuram");
         for (int x = 5; x < W - 1; x++) {
-            assertTrue(Math.abs(conv(deep, x, 9, 16, blur) - ch(c.p.img.getRGB(x, 9), 16)) <= 1, "16-bit blur at " + x);
+            assertTrue(Math.abs(conv(deep, x, 9, 16, blur) - ch(UiTest.selected().p.img.getRGB(x, 9), 16)) <= 1, "16-bit blur at " + x);
         }
-        UiTest.open(Menu.deepCopy(deep));
-        UiTest.clickAndWait("menuEmboss");
-        assertEquals(BufferedImage.TYPE_INT_ARGB, UiTest.selected().p.img.getType());
     }
 
     @Test
