@@ -39,6 +39,13 @@ class TextArcTest {
                 InputEvent.BUTTON1_DOWN_MASK, x, y, clicks, false, MouseEvent.BUTTON1)));
     }
 
+    /** A click away from the box, which draws it into the image. */
+    private static void clickAway(PCitra p) throws Exception {
+        mouse(p, MouseEvent.MOUSE_MOVED, 250, 180, 0);
+        mouse(p, MouseEvent.MOUSE_PRESSED, 250, 180, 1);
+        mouse(p, MouseEvent.MOUSE_RELEASED, 250, 180, 1);
+    }
+
     /** Drags a box from (20,20) to (150,100) and double clicks in it; returns the dialog opened. */
     private static <T extends JDialog> T boxAndDoubleClick(PCitra p, Class<T> type) throws Exception {
         mouse(p, MouseEvent.MOUSE_PRESSED, 20, 20, 1);
@@ -80,9 +87,7 @@ class TextArcTest {
         assertFalse(d.isShowing());
         mouse(p, MouseEvent.MOUSE_RELEASED, 80, 60, 2);
         assertEquals(0xffffffff, p.img.getRGB(60, 50));
-        mouse(p, MouseEvent.MOUSE_MOVED, 250, 180, 0);
-        mouse(p, MouseEvent.MOUSE_PRESSED, 250, 180, 1);
-        mouse(p, MouseEvent.MOUSE_RELEASED, 250, 180, 1);
+        clickAway(p);
         int in = 0, out = 0;
         for (int y = 0; y < 200; y++) {
             for (int x = 0; x < 300; x++) {
@@ -144,9 +149,7 @@ class TextArcTest {
             Menu.PBack.setBackground(Color.RED);
             Menu.jsO.setValue(100);
         });
-        mouse(p, MouseEvent.MOUSE_MOVED, 250, 180, 0);
-        mouse(p, MouseEvent.MOUSE_PRESSED, 250, 180, 1);
-        mouse(p, MouseEvent.MOUSE_RELEASED, 250, 180, 1);
+        clickAway(p);
         int blue = 0, red = 0;
         for (int y = 0; y < 200; y++) {
             for (int x = 0; x < 300; x++) {
