@@ -2838,9 +2838,9 @@ public class Menu extends JFrame implements DropTargetListener{
     }
     
     /**
-     * Acts on the selected frame. Choice 0 saves and then disposes; if nothing was saved, it sets btl
-     * and keeps the frame, as choice 2 does. Anything else disposes without saving. That includes
-     * closing the dialog, which returns -1.
+     * Acts on the selected frame. Choice 0 saves and then disposes; if nothing was saved, it sets
+     * btl and keeps the frame, as choice 2 does. Anything else disposes without saving. That
+     * includes closing the dialog, which returns -1.
      */
     private void TutupCitra(){
 	Citra c = (Citra)desktopPane.getSelectedFrame();
