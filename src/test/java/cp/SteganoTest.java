@@ -56,6 +56,16 @@ class SteganoTest {
         });
     }
 
+    /** Hides f, picked with the button on the given tab, in a new image. */
+    private static void hideChosen(int tab, String button, File f) throws Exception {
+        UiTest.open(UiTest.image(80, 60));
+        SteganodDlg d = hide();
+        UiTest.onEdt(() -> SteganodDlg.jTabbedPane1.setSelectedIndex(tab));
+        press(d, button);
+        choose(f);
+        ok(d);
+    }
+
     private static String shownText() throws Exception {
         UiTest.click("MenuTampilkan");
         DlgViewTxt v = UiTest.dialog(DlgViewTxt.class);
@@ -93,12 +103,7 @@ class SteganoTest {
         BufferedImage small = UiTest.image(12, 8);
         File f = tmp.resolve("kecil.png").toFile();
         ImageIO.write(small, "png", f);
-        UiTest.open(UiTest.image(80, 60));
-        SteganodDlg d = hide();
-        UiTest.onEdt(() -> SteganodDlg.jTabbedPane1.setSelectedIndex(1));
-        press(d, "btnCitra");
-        choose(f);
-        ok(d);
+        hideChosen(1, "btnCitra", f);
         UiTest.clickAndWait("MenuTampilkan");
         Citra cc = UiTest.selected();
         assertTrue(cc.getTitle().startsWith(ResourceBundle.getBundle("cp/cp").getString("PESANTERSEMBUNYI") + "-"));
@@ -117,12 +122,7 @@ class SteganoTest {
         for (String name : new String[]{"catatan.txt", "ab"}) {
             File f = tmp.resolve(name).toFile();
             Files.write(f.toPath(), data);
-            UiTest.open(UiTest.image(80, 60));
-            SteganodDlg d = hide();
-            UiTest.onEdt(() -> SteganodDlg.jTabbedPane1.setSelectedIndex(2));
-            press(d, "btnBerkas");
-            choose(f);
-            ok(d);
+            hideChosen(2, "btnBerkas", f);
 
             UiTest.click("MenuTampilkan");
             JDialog p = UiTest.holding(JOptionPane.class);
