@@ -1284,7 +1284,7 @@ public class Menu extends JFrame implements DropTargetListener{
         jToolBar10.setBorder(new javax.swing.border.EmptyBorder(new java.awt.Insets(1, 1, 1, 1)));
         jToolBar10.setFloatable(false);
         // 1 is SwingConstants.VERTICAL, so the tools stack top to bottom.
-        jToolBar10.setOrientation(1);
+        jToolBar10.setOrientation(SwingConstants.VERTICAL);
         jToolBar10.setRollover(true);
 
         tbSeleksi.setIcon(new ImageIcon(getClass().getResource("/cp/Icon/seleksi.png")));
@@ -1374,7 +1374,7 @@ public class Menu extends JFrame implements DropTargetListener{
 
         jToolBar6.setBorder(new javax.swing.border.EmptyBorder(new java.awt.Insets(1, 1, 1, 1)));
         jToolBar6.setFloatable(false);
-        jToolBar6.setOrientation(1);
+        jToolBar6.setOrientation(SwingConstants.VERTICAL);
         jToolBar6.setRollover(true);
 
         tbCrop.setIcon(new ImageIcon(getClass().getResource("/cp/Icon/crop.png")));
@@ -2833,7 +2833,7 @@ public class Menu extends JFrame implements DropTargetListener{
 	}
 	// An image of a custom type (0), such as a 16-bit PNG, becomes ARGB: the tools and filters
 	// make images of the image's own type, and none of type 0 can be made.
-	if (bi != null && bi.getType() == 0) bi = makeImg(bi, BufferedImage.TYPE_INT_ARGB);
+	if (bi != null && bi.getType() == BufferedImage.TYPE_CUSTOM) bi = makeImg(bi, BufferedImage.TYPE_INT_ARGB);
 	return bi;    
     }
     
@@ -2847,7 +2847,7 @@ public class Menu extends JFrame implements DropTargetListener{
 	if(c.p.ubah) {
 	    Object[] options = {ResourceBundle.getBundle("cp/cp").getString("YA"),ResourceBundle.getBundle("cp/cp").getString("TIDAK"),ResourceBundle.getBundle("cp/cp").getString("BATAL")};
 	    int result = JOptionPane.showOptionDialog(c, ResourceBundle.getBundle("cp/cp").getString("CITRABERUBAH")+" "+c.getTitle()+" ?", ResourceBundle.getBundle("cp/cp").getString("PERHATIAN"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null, options, options[0]);
-	    if(result==0){
+	    if(result==JOptionPane.YES_OPTION){
 		jFC.setDialogTitle(ResourceBundle.getBundle("cp/cp").getString("SIMPANCITRASEBAGAI"));
 		ExtFileFilter filter = new ExtFileFilter();
 		filter.addExtension("png");
@@ -2914,7 +2914,7 @@ public class Menu extends JFrame implements DropTargetListener{
 		if(f.exists()){
 		    Object[] opsi = {ResourceBundle.getBundle("cp/cp").getString("YA"),ResourceBundle.getBundle("cp/cp").getString("TIDAK")};
 		    int i = JOptionPane.showOptionDialog(c, path+ResourceBundle.getBundle("cp/cp").getString("TIMPA"), ResourceBundle.getBundle("cp/cp").getString("SIMPANCITRASEBAGAI"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, opsi, opsi[0]);
-		    if(i==0){
+		    if(i==JOptionPane.YES_OPTION){
 			SaveImage(f);
 			SimpanDaftarFile(f);
 		    }
@@ -2929,7 +2929,7 @@ public class Menu extends JFrame implements DropTargetListener{
 		    return;
 		}
 		c.dispose();
-	    } else if(result==2){
+	    } else if(result==JOptionPane.CANCEL_OPTION){
 		btl = true;
 	    } else {
 		c.dispose();
@@ -3781,7 +3781,7 @@ public class Menu extends JFrame implements DropTargetListener{
   private  void CitraBaruBI(BufferedImage bis, String s) {
         Citra c = BaruCitra();
         c.p.img = bis;
-        if (bis.getType() == 0) c.p.img = makeImg(bis, BufferedImage.TYPE_INT_ARGB); // as loadImage does
+        if (bis.getType() == BufferedImage.TYPE_CUSTOM) c.p.img = makeImg(bis, BufferedImage.TYPE_INT_ARGB); // as loadImage does
         c.p.ubah = true;
         if (s == null) {
             c.path = "";
@@ -5237,7 +5237,7 @@ clipboard.setContents(imgSel, null);
             BufferedImage tmp = c.p.klip;
             // Type 13 is TYPE_BYTE_INDEXED. It is converted to TYPE_INT_RGB before filtering,
             // while tmp keeps the image as it was for SwapImg.
-            if (tmp.getType() == 13) {
+            if (tmp.getType() == BufferedImage.TYPE_BYTE_INDEXED) {
                 c.p.klip = img2RGB(tmp);
             }
             switch (tipe) {
@@ -5259,7 +5259,7 @@ clipboard.setContents(imgSel, null);
             c.p.drag = true;
         } else {
             BufferedImage tmp = c.p.img;
-            if (tmp.getType() == 13) {
+            if (tmp.getType() == BufferedImage.TYPE_BYTE_INDEXED) {
                 c.p.img = img2RGB(tmp);
             }
             switch (tipe) {
@@ -5281,7 +5281,7 @@ clipboard.setContents(imgSel, null);
 
 
     static BufferedImage img2RGB(BufferedImage image) {
-        return makeImg(image, 1);
+        return makeImg(image, BufferedImage.TYPE_INT_RGB);
     }
 
     static BufferedImage makeImg(BufferedImage image, int type) {
@@ -5301,7 +5301,7 @@ clipboard.setContents(imgSel, null);
     }
 
     static BufferedImage img2ARGB(BufferedImage image) {
-        return makeImg(image, 2);
+        return makeImg(image, BufferedImage.TYPE_INT_ARGB);
     }
 
     private BufferedImage clipq(BufferedImage image, Shape shape) {
@@ -6132,7 +6132,7 @@ clipboard.setContents(imgSel, null);
                                 Object[] options2 = {java.util.ResourceBundle.getBundle("cp/cp").getString("YA"), java.util.ResourceBundle.getBundle("cp/cp").getString("TIDAK")};
                                 result = javax.swing.JOptionPane.showOptionDialog(Menu.this, path + java.util.ResourceBundle.getBundle("cp/cp").getString(" TIMPA"), "Simpan Sebagai", javax.swing.JOptionPane.YES_NO_OPTION, javax.swing.JOptionPane.WARNING_MESSAGE, null, options2, options2[0]);
 
-                                if (result == JFileChooser.APPROVE_OPTION) {
+                                if (result == JOptionPane.YES_OPTION) {
 
                                     try {
                                         // overwrite: drop any old bytes beyond the new content
