@@ -3347,10 +3347,10 @@ public class Menu extends JFrame implements DropTargetListener{
         int l = w / ordo;
         int t = h / ordo;
         for (int i = 0; i < ordo * ordo; i++) {
-            x1 = (int) (i % ordo) * l;
+            x1 = (i % ordo) * l;
             y1 = (i / ordo) * t;
             int z = list.get(i);
-            x2 = (int) (z % ordo) * l;
+            x2 = (z % ordo) * l;
             y2 = (z / ordo) * t;
             for (y = 0; y < t; y++) {
                 for (x = 0; x < l; x++) {
@@ -3955,7 +3955,7 @@ public class Menu extends JFrame implements DropTargetListener{
                     c.p.awal = false;
                     c.p.drag = true;
                     // The selection bounds are reset to follow the resized clip.
-                    c.p.selection.setBounds((int) (c.p.selection.x), (int) (c.p.selection.y), c.p.klip.getWidth(), c.p.klip.getHeight());
+                    c.p.selection.setBounds(c.p.selection.x, c.p.selection.y, c.p.klip.getWidth(), c.p.klip.getHeight());
                     
                 } else {
                     c.p.img = resize(c.p.img, dlg.ip * w / 100, dlg.ip * h / 100);
@@ -3968,7 +3968,7 @@ public class Menu extends JFrame implements DropTargetListener{
                     g2.setColor(PBack.getBackground());
                     g2.fillRect(c.p.selection.x, c.p.selection.y, w, h);
                     c.p.klip = resize(c.p.klip, dlg.w, dlg.h);
-                    c.p.selection.setBounds((int) (c.p.selection.x), (int) (c.p.selection.y), c.p.klip.getWidth(), c.p.klip.getHeight());
+                    c.p.selection.setBounds(c.p.selection.x, c.p.selection.y, c.p.klip.getWidth(), c.p.klip.getHeight());
                     c.p.drag = true;
                 } else {
                     c.p.img = resize(c.p.img, dlg.w, dlg.h);
@@ -3989,7 +3989,7 @@ public class Menu extends JFrame implements DropTargetListener{
             g2.fillRect(c.p.selection.x, c.p.selection.y, c.p.selection.width, c.p.selection.height);
             // The selection bounds then follow the returned clip's dimensions.
             c.p.klip = Flip90Image(c.p.klip, false);
-            c.p.selection.setBounds((int) (c.p.selection.x), (int) (c.p.selection.y), c.p.klip.getWidth(), c.p.klip.getHeight());
+            c.p.selection.setBounds(c.p.selection.x, c.p.selection.y, c.p.klip.getWidth(), c.p.klip.getHeight());
             c.p.drag = true;
         } else {
             c.p.img = Flip90Image(c.p.img, false);
@@ -7009,7 +7009,7 @@ public void dragExit(DropTargetEvent dte) {}
         if (trans.isDataFlavorSupported(DataFlavor.imageFlavor)) {
             try {
                 BufferedImage bris = (BufferedImage) trans.getTransferData(DataFlavor.imageFlavor);
-                CitraBaru((BufferedImage) bris);
+                CitraBaru(bris);
             } catch (UnsupportedFlavorException | IOException ex) {
                 Logger.getLogger(Menu.class.getName()).log(Level.SEVERE, null, ex);
             }

@@ -226,7 +226,7 @@ public class PCitra extends JPanel {
                 int tbl = Menu.cmbTebal.getSelectedIndex() + 1;
                 Stroke ss;
                 if (tipe == 5) {
-                    ss = new java.awt.BasicStroke((float) tbl);
+                    ss = new java.awt.BasicStroke(tbl);
                 } else {
                     ss = new java.awt.BasicStroke(tbl, java.awt.BasicStroke.CAP_ROUND, java.awt.BasicStroke.JOIN_ROUND);
                 }
@@ -843,7 +843,7 @@ public class PCitra extends JPanel {
                     c = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, op);
                     g2d.setComposite(c);
                     Stroke st;
-                    st = ((tipe == 5)) ? new java.awt.BasicStroke((float) tbl) : new java.awt.BasicStroke(tbl, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND);
+                    st = ((tipe == 5)) ? new java.awt.BasicStroke(tbl) : new java.awt.BasicStroke(tbl, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND);
                     g2d.setStroke(st);
                     Shape s1, s2;
                     if (tipe == 6) {
@@ -1007,8 +1007,8 @@ public class PCitra extends JPanel {
         }
 
         // Pointer offset from anchor, in image pixels.
-        int dx = (int) (p.x - anchor.x);
-        int dy = (int) (p.y - anchor.y);
+        int dx = p.x - anchor.x;
+        int dy = p.y - anchor.y;
 
         switch (getCursor().getType()) {
 
