@@ -150,7 +150,6 @@ public class Menu extends JFrame implements DropTargetListener{
     static JMenuItem MenuRedo;    
 
     private byte[][] v;
-    private int posjo;
     boolean bjo = false;
     DropTarget dt;
     boolean bProxy;
@@ -279,7 +278,6 @@ public class Menu extends JFrame implements DropTargetListener{
                 // listFiles returns null if the folder cannot be read, and then no filters are
                 // added.
                 if (contents != null) {
-                    boolean ok=false;                    
                     for (File file : contents) {
                         if (file.exists()) {                             
                             try {
@@ -2825,7 +2823,6 @@ public class Menu extends JFrame implements DropTargetListener{
      */
     public static BufferedImage loadImage(String fn){
 	BufferedImage bi = null;
-	new File (".");
 	try {
 	    bi = ImageIO.read(new File (fn));
 	} catch (IOException ex) {
@@ -3486,7 +3483,6 @@ public class Menu extends JFrame implements DropTargetListener{
             if (!path.toLowerCase().endsWith(EXT) && !(EXT.equals(".jpg") && path.toLowerCase().endsWith(".jpeg"))) {
                 f = new File(path += EXT);
             }
-            Citra c = (Citra) desktopPane.getSelectedFrame();
             if (f.exists()) // Jika file dipilih telah ada
             {
                 Object[] options = {ResourceBundle.getBundle("cp/cp").getString("YA"),
@@ -3621,7 +3617,6 @@ public class Menu extends JFrame implements DropTargetListener{
       private void MenuBaruKlipboardActionPerformed(java.awt.event.ActionEvent evt) {    // Membuat jendela baru dari papan klip
           Toolkit toolkit = Toolkit.getDefaultToolkit();
           Clipboard clipboard = toolkit.getSystemClipboard();
-          clipboard.getContents(this);
           
           Transferable clipboardContent = clipboard.getContents(this);
           if ((clipboardContent != null) && (clipboardContent.isDataFlavorSupported(DataFlavor.imageFlavor))) {
@@ -3679,8 +3674,6 @@ public class Menu extends JFrame implements DropTargetListener{
                   selection = selection + "\n" + String.valueOf(c.p.sarc1) + "\n" + String.valueOf(c.p.sarc2) + "\n" + String.valueOf(c.p.iarc);
               }
               StringSelection data = new StringSelection(selection);
-              toolkit = Toolkit.getDefaultToolkit();
-              clipboard = toolkit.getSystemClipboard();
               clipboard.setContents(data, data);
           }
       }
@@ -3688,8 +3681,6 @@ public class Menu extends JFrame implements DropTargetListener{
 
   private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {
     // Flip horizontal
-      Toolkit toolkit = Toolkit.getDefaultToolkit();
-          Clipboard clipboard = toolkit.getSystemClipboard();
           Citra c = (Citra) desktopPane.getSelectedFrame();
           c.p.Undoq();
           if ((c.p.selection != null) && (!c.p.selection.isEmpty())) {
@@ -3720,8 +3711,6 @@ public class Menu extends JFrame implements DropTargetListener{
 
  private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {
          // Flip vertikal      
-          Toolkit toolkit = Toolkit.getDefaultToolkit();
-          Clipboard clipboard = toolkit.getSystemClipboard();
           Citra c = (Citra) desktopPane.getSelectedFrame();
           c.p.Undoq();
           if ((c.p.selection != null) && (!c.p.selection.isEmpty())) { // Bekerja pada seleksi
@@ -3735,8 +3724,6 @@ public class Menu extends JFrame implements DropTargetListener{
 
   private void jMenuItem3ActionPerformed(java.awt.event.ActionEvent evt) {
          // Rotate kanan
-          Toolkit toolkit = Toolkit.getDefaultToolkit();
-          Clipboard clipboard = toolkit.getSystemClipboard();
           Citra c = (Citra) desktopPane.getSelectedFrame();
           c.p.Undoq();
           if ((c.p.selection != null) && (!c.p.selection.isEmpty())) { // Bekerja pada seleksi
@@ -3847,10 +3834,7 @@ public class Menu extends JFrame implements DropTargetListener{
      * selected frame, because getSelectedFrame returns null when none is selected.
      */
     void Zoom(int z) {
-        java.awt.Toolkit.getDefaultToolkit().getSystemClipboard();
         Citra c = (Citra) desktopPane.getSelectedFrame();
-        c.p.img.getWidth();
-        c.p.img.getHeight();
         c.p.sk = z;
         // All zoom items are cleared first so that at most one ends up selected below.
         Menu14.setSelected(false);
@@ -3927,7 +3911,6 @@ public class Menu extends JFrame implements DropTargetListener{
     private void MenuUkuranCitraActionPerformed(java.awt.event.ActionEvent evt) {
         UbahSkalaDlg dlg = new UbahSkalaDlg(this, rootPaneCheckingEnabled);
         dlg.setLocation(Center(dlg.getWidth(), dlg.getHeight()));
-        java.awt.Toolkit.getDefaultToolkit().getSystemClipboard();
         Citra c = (Citra) desktopPane.getSelectedFrame();
         if (c.p.selection != null && !c.p.selection.isEmpty()) {
             w = c.p.klip.getWidth();
@@ -3981,7 +3964,6 @@ public class Menu extends JFrame implements DropTargetListener{
     }                                              
 
     private void jMenuItem4ActionPerformed(ActionEvent evt) {
-        java.awt.Toolkit.getDefaultToolkit().getSystemClipboard();
         Citra c = (Citra) desktopPane.getSelectedFrame();
         c.p.Undoq();
         if (c.p.selection != null && !c.p.selection.isEmpty()) {
@@ -4120,7 +4102,6 @@ clipboard.setContents(imgSel, null);
                 }
 
                 StringSelection data = new StringSelection(stext);
-                clipboard = java.awt.Toolkit.getDefaultToolkit().getSystemClipboard();
                 clipboard.setContents(data, data);
 
                 c.p.selection = null;
@@ -4300,7 +4281,6 @@ clipboard.setContents(imgSel, null);
     private void MenuUbahComponentShown(ComponentEvent evt) {                                        
         Boolean bo = false;
          Clipboard clipboard = java.awt.Toolkit.getDefaultToolkit().getSystemClipboard();
-            clipboard.getContents(this);
             Transferable clipboardContent = clipboard.getContents(this);
        
         if (clipboardContent != null
@@ -4342,7 +4322,6 @@ clipboard.setContents(imgSel, null);
      */
     private void MenuTempelActionPerformed(ActionEvent evt) {
         Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
-        clipboard.getContents(this);
         Transferable clipboardContent = clipboard.getContents(this);        
         if ((clipboardContent!=null && 
                 clipboardContent.isDataFlavorSupported(DataFlavor.imageFlavor)) || (clipboardContent!=null && clipboardContent.isDataFlavorSupported(DataFlavor.stringFlavor))) 
@@ -4363,7 +4342,6 @@ clipboard.setContents(imgSel, null);
                 // The 0..100 slider becomes an alpha of 0.0..1.0, so 75 gives 0.75. The float
                 // casts keep integer division from turning every value below 100 into 0.
                 float op=(float)jsO.getValue()/(float)100;
-                AffineTransform.getTranslateInstance(0.0, 0.0);				
                 Composite co = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, op);
                 g2d.setComposite(co);
                 BufferedImage bi=resize(c.p.klip, c.p.selection.width, c.p.selection.height);
@@ -5049,8 +5027,6 @@ clipboard.setContents(imgSel, null);
                 g2d.setRenderingHint(RenderingHints.KEY_INTERPOLATION,
                         RenderingHints.VALUE_INTERPOLATION_BICUBIC);
 
-                AffineTransform transform = new AffineTransform();
-                transform.translate(0, 0);
 
                 float op = 0;
                 // A slider value of 30 gives op 0.7, and 100 gives op 0, so the drawing below is
@@ -5467,7 +5443,6 @@ clipboard.setContents(imgSel, null);
         String s5 = ResourceBundle.getBundle("cp/cp").getString("VERSIOS:");
         s5 += " " + System.getProperty("os.version");
         Locale l = Locale.getDefault();
-        l.getDisplayLanguage();
         String s6 = ResourceBundle.getBundle("cp/cp").getString("BAHASA:");
         s6 += " " + l.getDisplayLanguage().toString();
         String s7 = ResourceBundle.getBundle("cp/cp").getString("VERSIJAVA:");
@@ -5963,7 +5938,6 @@ clipboard.setContents(imgSel, null);
 
     private void MenuSeleksiInvertActionPerformed(ActionEvent evt) {
         Citra c = ((Citra) desktopPane.getSelectedFrame());
-        Toolkit.getDefaultToolkit().getSystemClipboard();
         if (c.p.selection != null && !c.p.selection.isEmpty()) {
             if (c.p.tipe == 1 || c.p.tipe == 15) {
                 c.p.tklip = c.p.tipe;
@@ -6992,10 +6966,8 @@ public void dragExit(DropTargetEvent dte) {}
         Transferable trans = dtde.getTransferable();
 
         // We'll put the different objects into these variables
-        boolean gotData = false;
         DataFlavor urlFlavor = null;
         DataFlavor uriListFlavor = null;
-        DataFlavor macPictStreamFlavor = null;
 
         try {
             urlFlavor = new DataFlavor("application/x-java-url; class=java.net.URL");

@@ -395,7 +395,6 @@ public class PCitra extends JPanel {
                     g2d.setColor(Menu.PFore.getBackground());
                     DlgTeks.tpTeks.setForeground(Menu.PFore.getBackground());
                     g2d.setFont(getFont());
-                    g2d.getFontMetrics();
 
                     int x = Math.max(selection.x, 0);
                     int y = Math.max(0, selection.y);
@@ -817,11 +816,8 @@ public class PCitra extends JPanel {
             awal = true;
 
             if (klip != null && (tipe == 1 || tipe == 15) && selection.x < img.getWidth() && selection.y < img.getHeight() && selection.getMaxX() > 0 && selection.getMaxY() > 0) {//bentuk seleksi
-                int w1 = (selection.x >= 0) ? Math.min(klip.getWidth(), img.getWidth() - selection.x) : Math.min(klip.getWidth(), klip.getWidth() + selection.x),
-                        h1 = (selection.y >= 0) ? Math.min(klip.getHeight(), img.getHeight() - selection.y) : Math.min(klip.getHeight(), klip.getHeight() + selection.y);
 
                 float op = Menu.jsO.getValue() / (float) 100;
-                AffineTransform at = AffineTransform.getTranslateInstance(0, 0);
                 Composite co = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, op);
                 g2d.setComposite(co);
                 BufferedImage bis = resize(klip, selection.width, selection.height);
@@ -885,7 +881,6 @@ public class PCitra extends JPanel {
                     g2d.setColor(Menu.PFore.getBackground());
                     DlgTeks.tpTeks.setForeground(Menu.PFore.getBackground());
                     g2d.setFont(getFont());
-                    g2d.getFontMetrics();
 
                     x = Math.max(selection.x, 0);
                     y = Math.max(0, selection.y);
@@ -1294,17 +1289,11 @@ public class PCitra extends JPanel {
                 // (10,10) and end (50,70) give (10,40) and (50,40).
                 if (tipe == 11) {
 
-                    int x1 = Math.abs(Akhir.x - Awal.x) / 2,
-                            y1 = Math.abs(Akhir.y - Awal.y) / 2;
                     ctrl1.x = Akhir.x - (Akhir.x - Awal.x);
                     ctrl1.y = Akhir.y - (Akhir.y - Awal.y) / 2;
                 } else if (tipe == 12) {
-                    int x1 = Math.abs(Akhir.x - Awal.x) / 2,
-                            y1 = Math.abs(Akhir.y - Awal.y) / 2;
                     ctrl1.x = Akhir.x - (Akhir.x - Awal.x);
                     ctrl1.y = Akhir.y - (Akhir.y - Awal.y) / 2;
-                    x1 = Math.abs(Akhir.x - Awal.x) / 2;
-                    y1 = Math.abs(Akhir.y - Awal.y) / 2;
                     ctrl2.x = Akhir.x;
                     ctrl2.y = Akhir.y - (Akhir.y - Awal.y) / 2;
                 }
