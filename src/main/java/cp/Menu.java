@@ -144,8 +144,8 @@ public class Menu extends JFrame implements DropTargetListener{
     private JRadioButtonMenuItem cbMenuJerman;
     private JRadioButtonMenuItem cbMenuRumania;
     
-    ArrayList<String> l1=new ArrayList<String>();
-    ArrayList<String> l2=new ArrayList<String>();
+    ArrayList<String> lJar=new ArrayList<String>();
+    ArrayList<String> lFilterName=new ArrayList<String>();
     
     static JMenuItem MenuRedo;    
 
@@ -289,10 +289,10 @@ public class Menu extends JFrame implements DropTargetListener{
                                 // A jar without that class is logged and skipped.
                                 Object obj = unauthorizedLoader.loadClass("plugins.cryppic."+filtername).newInstance();
                                 FilterCitra fc=(FilterCitra)obj;                                                                         
-                                // l1 and l2 are parallel lists: index i holds a jar path and the
+                                // lJar and lFilterName are parallel lists: index i holds a jar path and the
                                 // filter name shown on its menu item.
-                                l1.add(file.getAbsolutePath());
-                                l2.add(fc.filterName);
+                                lJar.add(file.getAbsolutePath());
+                                lFilterName.add(fc.filterName);
                                 s=fc.filterName;
                                 MenuFilter.add(new JMenuItem(new AbstractAction(s){
                                  @Override
@@ -300,12 +300,12 @@ public class Menu extends JFrame implements DropTargetListener{
                                   
                                     try {
                                         File f=null;
-                                        // The clicked item is matched by its text against l2, and
+                                        // The clicked item is matched by its text against lFilterName, and
                                         // only the first match runs, so two plugins with the same
                                         // filterName both run the first one's jar.
-                                        for(int i=0;i<l1.size();i++){
-                                            if (e.getActionCommand().toString().equals(l2.get(i))){
-                                                f=new File(l1.get(i));
+                                        for(int i=0;i<lJar.size();i++){
+                                            if (e.getActionCommand().toString().equals(lFilterName.get(i))){
+                                                f=new File(lJar.get(i));
                                                 if (f.exists()){                                            
                                                 // Each click loads the class through a new loader,
                                                 // so every run gets a fresh plugin instance.
