@@ -150,13 +150,13 @@ public class Menu extends JFrame implements DropTargetListener{
     static JMenuItem MenuRedo;    
 
     private byte[][] v;
-    boolean bjo = false;
+    boolean bUndoJsO = false;
     DropTarget dt;
     boolean bProxy;
     String sHTTP;
     int iPort;
     
-    static DlgTeks dlgtesk;
+    static DlgTeks dlgteks;
     static DlgArc dlgarc;
     
     private static Preferences pr = Preferences.userRoot();
@@ -206,8 +206,8 @@ public class Menu extends JFrame implements DropTargetListener{
 
         setLocation(x, y);
         // Both dialogs open at the frame's position.
-        this.dlgtesk=new DlgTeks(null,true);
-        dlgtesk.setLocation(x, y);
+        this.dlgteks=new DlgTeks(null,true);
+        dlgteks.setLocation(x, y);
         this.dlgarc=new DlgArc(null,true);
         dlgarc.setLocation(x, y);
         // One radio item is made per look-and-feel name in lf, and the button group keeps only one
@@ -3049,7 +3049,7 @@ public class Menu extends JFrame implements DropTargetListener{
      * order, so indexOf maps each id back to its frame. For example, ids [5,2,9] give frame
      * indices 1, 0, 2. Equal ids map to the first matching frame.
      */
-    private void UpdateMrnuJendela(){
+    private void UpdateMenuJendela(){
 	
 	    JInternalFrame[] array = desktopPane.getAllFrames();
 	    ArrayList<Integer> l = new ArrayList<Integer>();
@@ -3090,7 +3090,7 @@ public class Menu extends JFrame implements DropTargetListener{
 	// the activation handler relies on.
 	ResetMenuJendela();
 	MenuJendela.addSeparator();
-	UpdateMrnuJendela();
+	UpdateMenuJendela();
 	Aktifasi(true);
 	// Resets the zoom label for the newly added frame.
 	jLabelPersen.setText("100% ");
@@ -3214,7 +3214,7 @@ public class Menu extends JFrame implements DropTargetListener{
         ResetMenuJendela();
         if (array.length > 0) {
             MenuJendela.addSeparator();
-            UpdateMrnuJendela();
+            UpdateMenuJendela();
 
         // Memilih Citra pada posisi teratas
             array[0].moveToFront();
@@ -5014,11 +5014,11 @@ clipboard.setContents(imgSel, null);
 
         if (c != null && c.p.selection != null) {
             if (c.p.selection.isEmpty() != true || c.p.tipe == 1 || c.p.tipe == 15) {
-                // bjo is set when the slider is pressed. Only the first change after a press takes
+                // bUndoJsO is set when the slider is pressed. Only the first change after a press takes
                 // an undo snapshot, so one slider drag is one undo step.
-                if (bjo) {
+                if (bUndoJsO) {
                     c.p.Undoq();
-                    bjo = false;
+                    bUndoJsO = false;
                 }
                 Graphics2D g2d;
                 g2d = (Graphics2D) c.p.img.getGraphics();
@@ -5099,7 +5099,7 @@ clipboard.setContents(imgSel, null);
             // A non-empty selection or a selection tool arms the undo snapshot, as jsOStateChanged
             // edits the image in the same cases.
             if (c.p.selection.isEmpty() != true || c.p.tipe == 1 || c.p.tipe == 15) {
-                bjo = true;
+                bUndoJsO = true;
             }
         }
     }
@@ -6361,7 +6361,7 @@ clipboard.setContents(imgSel, null);
 	/**
 	 * Reapplies every label and tooltip from bundle cp/cp, which is looked up for the current
 	 * default locale, so call this after changing the locale. A missing key throws
-	 * MissingResourceException partway through. dlgtesk, dlgarc and the DlgTeks and DlgArc static
+	 * MissingResourceException partway through. dlgteks, dlgarc and the DlgTeks and DlgArc static
 	 * fields must already exist.
 	 */
 	public void updatelocale()
@@ -6379,7 +6379,7 @@ clipboard.setContents(imgSel, null);
 		DlgTeks.tbGarisBawah.setToolTipText(Bahasa.getString("GARISBAWAH"));
 		DlgTeks.spSize.setToolTipText(Bahasa.getString("UKURAN"));
 		DlgTeks.cmHuruf.setToolTipText(Bahasa.getString("HURUF"));
-		dlgtesk.setTitle(Bahasa.getString("HURUF"));
+		dlgteks.setTitle(Bahasa.getString("HURUF"));
 		dlgarc.setTitle(Bahasa.getString("BUSUR"));
 		String[] s = new String[3];
 		s[0] = java.util.ResourceBundle.getBundle("cp/cp").getString("BUKA");

@@ -941,7 +941,7 @@ public class PCitra extends JPanel {
             // dialog for arcs; any other press takes an undo point before the move or resize.
             if (getCursor().getType() == Cursor.MOVE_CURSOR && tipe == 8) {//if cursor ada didalam seleksi (move cursor)
                 if (evt.getClickCount() == 2) {//double click
-                    Menu.dlgtesk.setVisible(true);
+                    Menu.dlgteks.setVisible(true);
                 }
             } else if (getCursor().getType() == Cursor.MOVE_CURSOR && tipe == 13) {
                 if (evt.getClickCount() == 2) {//double click bentuk busur di edit

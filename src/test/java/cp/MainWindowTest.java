@@ -311,7 +311,7 @@ class MainWindowTest {
             ResourceBundle b = ResourceBundle.getBundle("cp/cp", new Locale(l[1]));
             assertEquals(b.getString("BERKAS"), file.getText());
             assertEquals(b.getString("PENSIL"), Menu.tbPensil.getToolTipText());
-            assertEquals(b.getString("HURUF"), Menu.dlgtesk.getTitle());
+            assertEquals(b.getString("HURUF"), Menu.dlgteks.getTitle());
         }
     }
 
