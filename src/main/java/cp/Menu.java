@@ -532,10 +532,10 @@ public class Menu extends JFrame implements DropTargetListener{
     static JLabel jLabelPersen;
     static JLabel jLabelResolusi;
     private JLayeredPane jLayeredPane1;
-    private JMenu jMenu6;
-    private JMenuItem jMenuItem1;
-    private JMenuItem jMenuItem2;
-    private JMenuItem jMenuItem3;
+    private JMenu MenuBuat;
+    private JMenuItem MenuBalikVertikal;
+    private JMenuItem MenuBalikHorisontal;
+    private JMenuItem MenuRotasiKanan;
 
 
     /**
@@ -625,7 +625,7 @@ public class Menu extends JFrame implements DropTargetListener{
         menuBar = new JMenuBar();
         MenuFile = new JMenu();
         MenuBaru = new JMenuItem();
-        jMenu6 = new JMenu();
+        MenuBuat = new JMenu();
         MenuBaruKlipboard = new JMenuItem();
         MenuTangkapLayar = new JMenuItem();
         MenuBuka = new JMenuItem();
@@ -680,11 +680,11 @@ public class Menu extends JFrame implements DropTargetListener{
         MenuPuzzle = new JMenuItem();
         jSeparator9 = new JPopupMenu.Separator();
         this.MenuRotasi = new javax.swing.JMenu();
-        this.jMenuItem3 = new javax.swing.JMenuItem();
-        this.jMenuItem4 = new javax.swing.JMenuItem();
+        this.MenuRotasiKanan = new javax.swing.JMenuItem();
+        this.MenuRotasiKiri = new javax.swing.JMenuItem();
         this.jSeparator3 = new javax.swing.JPopupMenu.Separator();
-        this.jMenuItem1 = new javax.swing.JMenuItem();
-        this.jMenuItem2 = new javax.swing.JMenuItem();
+        this.MenuBalikVertikal = new javax.swing.JMenuItem();
+        this.MenuBalikHorisontal = new javax.swing.JMenuItem();
         jSeparator5 = new JPopupMenu.Separator();
         MenuUkuranCitra = new JMenuItem();
         MenuKemiringan = new JMenuItem();
@@ -707,10 +707,10 @@ public class Menu extends JFrame implements DropTargetListener{
         MenuTumpuk = new JMenuItem();
         MenuSusun = new JMenuItem();
         MenuBantu = new JMenu();
-        jMenuItem5 = new JMenuItem();
-        jMenuItem6 = new JMenuItem();
+        MenuHalamanWeb = new JMenuItem();
+        MenuDonasi = new JMenuItem();
         jSeparator17 = new JPopupMenu.Separator();
-        jMenuItem7 = new JMenuItem();
+        MenuInfoSistem = new JMenuItem();
         jSeparator18 = new JPopupMenu.Separator();
         aboutMenuItem = new JMenuItem();
 
@@ -1717,7 +1717,7 @@ public class Menu extends JFrame implements DropTargetListener{
         });
         MenuFile.add(MenuBaru);
 
-        jMenu6.setText(bundle.getString("BUAT"));
+        MenuBuat.setText(bundle.getString("BUAT"));
 
         MenuBaruKlipboard.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_V, ActionEvent.CTRL_MASK | ActionEvent.SHIFT_MASK));
         MenuBaruKlipboard.setText(bundle.getString("DARIKLIPBOARD"));
@@ -1727,7 +1727,7 @@ public class Menu extends JFrame implements DropTargetListener{
                 MenuBaruKlipboardActionPerformed(evt);
             }
         });
-        jMenu6.add(MenuBaruKlipboard);
+        MenuBuat.add(MenuBaruKlipboard);
 
         MenuTangkapLayar.setIcon(new ImageIcon(getClass().getResource("/cp/Icon/lphoto_1.png")));
         MenuTangkapLayar.setText(bundle.getString("TANGKAPLAYAR") + "...");
@@ -1737,9 +1737,9 @@ public class Menu extends JFrame implements DropTargetListener{
                 MenuTangkapLayarActionPerformed(evt);
             }
         });
-        jMenu6.add(MenuTangkapLayar);
+        MenuBuat.add(MenuTangkapLayar);
 
-        MenuFile.add(jMenu6);
+        MenuFile.add(MenuBuat);
 
         MenuBuka.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O, ActionEvent.CTRL_MASK));
         MenuBuka.setIcon(new ImageIcon(getClass().getResource("/cp/Icon/folder_image_1.png")));
@@ -2279,43 +2279,43 @@ public class Menu extends JFrame implements DropTargetListener{
         // four rotate/flip items reachable.
         MenuRotasi.setEnabled(false);
 
-        this.jMenuItem3.setText(bundle.getString("90SEARAHJAM"));
-        jMenuItem3.addActionListener(new java.awt.event.ActionListener() {
+        this.MenuRotasiKanan.setText(bundle.getString("90SEARAHJAM"));
+        MenuRotasiKanan.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem3ActionPerformed(evt);
+                MenuRotasiKananActionPerformed(evt);
             }
         });
-        MenuRotasi.add(jMenuItem3);
+        MenuRotasi.add(MenuRotasiKanan);
 
         // The key contains a space and must match the bundle entry character for character.
-        jMenuItem4.setText(bundle.getString("90 BERLAWANARAHJAM"));
-        jMenuItem4.addActionListener(new java.awt.event.ActionListener() {
+        MenuRotasiKiri.setText(bundle.getString("90 BERLAWANARAHJAM"));
+        MenuRotasiKiri.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem4ActionPerformed(evt);
+                MenuRotasiKiriActionPerformed(evt);
             }
         });
-        MenuRotasi.add(jMenuItem4);
+        MenuRotasi.add(MenuRotasiKiri);
         MenuRotasi.add(jSeparator3);
 
-        jMenuItem1.setText(bundle.getString("BALIKVERTIKAL"));
-        jMenuItem1.addActionListener(new java.awt.event.ActionListener() {
+        MenuBalikVertikal.setText(bundle.getString("BALIKVERTIKAL"));
+        MenuBalikVertikal.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem1ActionPerformed(evt);
+                MenuBalikVertikalActionPerformed(evt);
             }
         });
-        MenuRotasi.add(jMenuItem1);
+        MenuRotasi.add(MenuBalikVertikal);
 
-        jMenuItem2.setText(bundle.getString("BALIKHORISONTAL"));
-        jMenuItem2.addActionListener(new java.awt.event.ActionListener() {
+        MenuBalikHorisontal.setText(bundle.getString("BALIKHORISONTAL"));
+        MenuBalikHorisontal.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem2ActionPerformed(evt);
+                MenuBalikHorisontalActionPerformed(evt);
             }
         });
-        MenuRotasi.add(jMenuItem2);
+        MenuRotasi.add(MenuBalikHorisontal);
 
         MenuProses.add(MenuRotasi);
         MenuProses.add(jSeparator5);
@@ -2502,33 +2502,33 @@ public class Menu extends JFrame implements DropTargetListener{
         MenuBantu.setText(bundle.getString("BANTUAN")
     );
 
-        jMenuItem5.setText(bundle.getString("HALAMANWEB"));
-        jMenuItem5.addActionListener(new java.awt.event.ActionListener() {
+        MenuHalamanWeb.setText(bundle.getString("HALAMANWEB"));
+        MenuHalamanWeb.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem5ActionPerformed(evt);
+                MenuHalamanWebActionPerformed(evt);
             }
         });
-        MenuBantu.add(jMenuItem5);
+        MenuBantu.add(MenuHalamanWeb);
 
-        jMenuItem6.setText(bundle.getString("DONASI"));
-        jMenuItem6.addActionListener(new java.awt.event.ActionListener() {
+        MenuDonasi.setText(bundle.getString("DONASI"));
+        MenuDonasi.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem6ActionPerformed(evt);
+                MenuDonasiActionPerformed(evt);
             }
         });
-        MenuBantu.add(jMenuItem6);
+        MenuBantu.add(MenuDonasi);
         MenuBantu.add(jSeparator17);
 
-        jMenuItem7.setText(bundle.getString("INFOSISTEM"));
-        jMenuItem7.addActionListener(new java.awt.event.ActionListener() {
+        MenuInfoSistem.setText(bundle.getString("INFOSISTEM"));
+        MenuInfoSistem.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem7ActionPerformed(evt);
+                MenuInfoSistemActionPerformed(evt);
             }
         });
-        MenuBantu.add(jMenuItem7);
+        MenuBantu.add(MenuInfoSistem);
         MenuBantu.add(jSeparator18);
 
         aboutMenuItem.setText(bundle.getString("MENGENAICRYPPIC") + "...");
@@ -3679,7 +3679,7 @@ public class Menu extends JFrame implements DropTargetListener{
       }
   }
 
-  private void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) {
+  private void MenuBalikHorisontalActionPerformed(java.awt.event.ActionEvent evt) {
     // Flip horizontal
           Citra c = (Citra) desktopPane.getSelectedFrame();
           c.p.Undoq();
@@ -3709,7 +3709,7 @@ public class Menu extends JFrame implements DropTargetListener{
       
   }
 
- private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {
+ private void MenuBalikVertikalActionPerformed(java.awt.event.ActionEvent evt) {
          // Flip vertikal      
           Citra c = (Citra) desktopPane.getSelectedFrame();
           c.p.Undoq();
@@ -3722,7 +3722,7 @@ public class Menu extends JFrame implements DropTargetListener{
           c.p.repaint();
  }
 
-  private void jMenuItem3ActionPerformed(java.awt.event.ActionEvent evt) {
+  private void MenuRotasiKananActionPerformed(java.awt.event.ActionEvent evt) {
          // Rotate kanan
           Citra c = (Citra) desktopPane.getSelectedFrame();
           c.p.Undoq();
@@ -3963,7 +3963,7 @@ public class Menu extends JFrame implements DropTargetListener{
         dlg.dispose();
     }                                              
 
-    private void jMenuItem4ActionPerformed(ActionEvent evt) {
+    private void MenuRotasiKiriActionPerformed(ActionEvent evt) {
         Citra c = (Citra) desktopPane.getSelectedFrame();
         c.p.Undoq();
         if (c.p.selection != null && !c.p.selection.isEmpty()) {
@@ -4927,7 +4927,7 @@ clipboard.setContents(imgSel, null);
         c.p.tipe=tipe;
     }
 
-    private void jMenuItem5ActionPerformed(ActionEvent evt) {
+    private void MenuHalamanWebActionPerformed(ActionEvent evt) {
         try
         {
             URI uri = new URI("http://www.paint-app.example/");
@@ -5426,7 +5426,7 @@ clipboard.setContents(imgSel, null);
         dlg.dispose();
     }
 
-    private void jMenuItem7ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void MenuInfoSistemActionPerformed(java.awt.event.ActionEvent evt) {
         String s1 = ResourceBundle.getBundle("cp/cp").getString("NAMAUSER:");
         s1 += " " + System.getProperty("user.name");
         String s2 = ResourceBundle.getBundle("cp/cp").getString("HOMEUSER:");
@@ -6167,9 +6167,9 @@ clipboard.setContents(imgSel, null);
 	 * action. It is reset at the start of each Keluar call.
 	 */
 	boolean btl = false;
-	private javax.swing.JMenuItem jMenuItem4;
-	private javax.swing.JMenuItem jMenuItem5;
-	private javax.swing.JMenuItem jMenuItem7;
+	private javax.swing.JMenuItem MenuRotasiKiri;
+	private javax.swing.JMenuItem MenuHalamanWeb;
+	private javax.swing.JMenuItem MenuInfoSistem;
 	/**
 	 * Tool modes that pick tooltip text in updatelocale. bSeleksi picks SELEKSI when true and
 	 * SELEKSIOVAL otherwise. bGaris 1 picks GARIS, 2 picks GARISQUAD and anything else GARISCUBIC.
@@ -6297,8 +6297,8 @@ clipboard.setContents(imgSel, null);
 	 * Opens the web page in the default browser. A bad URI or an I/O failure is only printed to
 	 * the error stream.
 	 */
-	private void jMenuItem6ActionPerformed(java.awt.event.ActionEvent evt)
-	{// GEN-FIRST:event_jMenuItem6ActionPerformed
+	private void MenuDonasiActionPerformed(java.awt.event.ActionEvent evt)
+	{// GEN-FIRST:event_MenuDonasiActionPerformed
 		try
 		{
 			java.net.URI uri = new java.net.URI("https://cryppic.example/");
@@ -6308,7 +6308,7 @@ clipboard.setContents(imgSel, null);
 		{
 			System.err.println(e.getMessage());
 		}
-	}// GEN-LAST:event_jMenuItem6ActionPerformed
+	}// GEN-LAST:event_MenuDonasiActionPerformed
 
 	private void formMouseMoved(MouseEvent evt)
 	{
@@ -6432,7 +6432,7 @@ clipboard.setContents(imgSel, null);
 		jButton3.setToolTipText(Bahasa.getString("TUKARWARNADEPANDENGANWARNALATAR"));
 		MenuFile.setText(Bahasa.getString("BERKAS"));
 		MenuBaru.setText(Bahasa.getString("BARU") + "...");
-		jMenu6.setText(Bahasa.getString("BUAT"));
+		MenuBuat.setText(Bahasa.getString("BUAT"));
 		MenuBaruKlipboard.setText(Bahasa.getString("DARIKLIPBOARD"));
 		MenuTangkapLayar.setText(Bahasa.getString("TANGKAPLAYAR") + "...");
 		MenuBuka.setText(Bahasa.getString("BUKA") + "...");
@@ -6461,10 +6461,10 @@ clipboard.setContents(imgSel, null);
 		MenuEnkripsi.setText(Bahasa.getString("ENKRIPSICITRA"));
 		MenuDekripsi.setText(Bahasa.getString("DEKRIPSICITRA"));
 		MenuRotasi.setText(Bahasa.getString("ROTASI"));
-		jMenuItem3.setText(Bahasa.getString("90SEARAHJAM"));
-		jMenuItem4.setText(Bahasa.getString("90 BERLAWANARAHJAM"));
-		jMenuItem1.setText(Bahasa.getString("BALIKVERTIKAL"));
-		jMenuItem2.setText(Bahasa.getString("BALIKHORISONTAL"));
+		MenuRotasiKanan.setText(Bahasa.getString("90SEARAHJAM"));
+		MenuRotasiKiri.setText(Bahasa.getString("90 BERLAWANARAHJAM"));
+		MenuBalikVertikal.setText(Bahasa.getString("BALIKVERTIKAL"));
+		MenuBalikHorisontal.setText(Bahasa.getString("BALIKHORISONTAL"));
 		MenuUkuranCitra.setText(Bahasa.getString("UKURANCITRA") + "...");
 		MenuWarna.setText(Bahasa.getString("WARNA"));
 		MenuKecoklatan.setText(Bahasa.getString("KECOKLATAN"));
@@ -6480,11 +6480,11 @@ clipboard.setContents(imgSel, null);
 		MenuSusun.setText(Bahasa.getString("SUSUNSEMUA"));
 		MenuFilter.setText(Bahasa.getString("FILTER"));
 		MenuBantu.setText(Bahasa.getString("BANTUAN"));
-		jMenuItem5.setText(Bahasa.getString("HALAMANWEB"));
+		MenuHalamanWeb.setText(Bahasa.getString("HALAMANWEB"));
 		aboutMenuItem.setText(Bahasa.getString("MENGENAICRYPPIC") + "...");
 		cbMenuJerman.setText(Bahasa.getString("JERMAN"));
-		jMenuItem7.setText(Bahasa.getString("INFOSISTEM"));
-		jMenuItem6.setText(Bahasa.getString("DONASI"));
+		MenuInfoSistem.setText(Bahasa.getString("INFOSISTEM"));
+		MenuDonasi.setText(Bahasa.getString("DONASI"));
 		MenuSeleksiK.setText(Bahasa.getString("SELEKSI"));
 		MenuSeleksiO.setText(Bahasa.getString("SELEKSIOVAL"));
 		MenuGaris.setText(Bahasa.getString("GARIS"));
@@ -6916,7 +6916,7 @@ static ArrayList <String> lf = new ArrayList<>();        // daftar nama looknfee
 static final int BSELEKSI = 1, BPENSIL = 2, BPENGHAPUS = 3, BGARIS = 4, BKOTAK = 5, BOVAL = 6,
                  BKROP = 7, BTEKS = 8, BFILL = 9, BPICK = 10, BQUAD = 11, BCUBIC = 12, BBUSUR = 13,
                  BKOTAK2 = 14, BSELEKSI2 = 15;
-private javax.swing.JMenuItem jMenuItem6;
+private javax.swing.JMenuItem MenuDonasi;
 private javax.swing.JPanel jPanel1;
 private javax.swing.JPopupMenu.Separator jSeparator1;
 private javax.swing.JPopupMenu.Separator jSeparator10;

@@ -224,7 +224,7 @@ class ImageSizeTest {
     @Test
     void rotateAndFlipPutPixelsWhereTheyBelong() throws Exception {
         BufferedImage src = UiTest.image(W, H);
-        String[] item = {"jMenuItem3", "jMenuItem4", "jMenuItem1", "jMenuItem2"};
+        String[] item = {"MenuRotasiKanan", "MenuRotasiKiri", "MenuBalikVertikal", "MenuBalikHorisontal"};
         Peta[] peta = {(x, y) -> new int[]{H - 1 - y, x}, (x, y) -> new int[]{y, W - 1 - x},
             (x, y) -> new int[]{x, H - 1 - y}, (x, y) -> new int[]{W - 1 - x, y}};
         for (boolean seleksi : new boolean[]{false, true}) {

@@ -418,7 +418,7 @@ class MainWindowTest {
     @Test
     void helpShowsSystemInformationAndAbout() throws Exception {
         start();
-        click("jMenuItem7");
+        click("MenuInfoSistem");
         assertTrue(message().contains(System.getProperty("java.version")));
         answer("OK");
         click("aboutMenuItem");
