@@ -518,8 +518,8 @@ public class Menu extends JFrame implements DropTargetListener{
      */
     static JDesktopPane desktopPane;
     private JButton jButton1;
-    private JButton jButton2;
-    private JButton jButton3;
+    private JButton btnWarnaStandar;
+    private JButton btnTukarWarna;
     private JButton jButton4;
     private JButton jButton7;
     private JButton jButton8;
@@ -616,8 +616,8 @@ public class Menu extends JFrame implements DropTargetListener{
         this.jLayeredPane1 = new javax.swing.JLayeredPane();
         PFore = new JPanel();
         PBack = new JPanel();
-        jButton2 = new JButton();
-        jButton3 = new JButton();
+        btnWarnaStandar = new JButton();
+        btnTukarWarna = new JButton();
         jToolBar8 = new JToolBar();
         tbFill1 = new JToggleButton();
         tbFill2 = new JToggleButton();
@@ -1579,38 +1579,38 @@ public class Menu extends JFrame implements DropTargetListener{
         PBack.setBounds(20, 20, 40, 40);
         jLayeredPane1.add(PBack, javax.swing.JLayeredPane.DEFAULT_LAYER);
 
-        jButton2.setIcon(new ImageIcon(getClass().getResource("/cp/Icon/switch2.png")));
-        jButton2.setToolTipText(bundle.getString("STANDARWARNADEPANDANWARNALATAR"));
-        jButton2.setBorderPainted(false);
-        jButton2.setContentAreaFilled(false);
-        jButton2.setMinimumSize(new java.awt.Dimension(12, 12));
-        jButton2.setPreferredSize(new java.awt.Dimension(12, 12));
-        jButton2.addActionListener(new java.awt.event.ActionListener() {
+        btnWarnaStandar.setIcon(new ImageIcon(getClass().getResource("/cp/Icon/switch2.png")));
+        btnWarnaStandar.setToolTipText(bundle.getString("STANDARWARNADEPANDANWARNALATAR"));
+        btnWarnaStandar.setBorderPainted(false);
+        btnWarnaStandar.setContentAreaFilled(false);
+        btnWarnaStandar.setMinimumSize(new java.awt.Dimension(12, 12));
+        btnWarnaStandar.setPreferredSize(new java.awt.Dimension(12, 12));
+        btnWarnaStandar.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButton2ActionPerformed(evt);
+                btnWarnaStandarActionPerformed(evt);
             }
         });
 
         // Bottom-left corner, below the overlapping swatches (x 0 to 20, y 50 to 70).
-        jButton2.setBounds(0, 50, 20, 20);
-        jLayeredPane1.add(jButton2, javax.swing.JLayeredPane.DEFAULT_LAYER);
+        btnWarnaStandar.setBounds(0, 50, 20, 20);
+        jLayeredPane1.add(btnWarnaStandar, javax.swing.JLayeredPane.DEFAULT_LAYER);
 
-        jButton3.setIcon(new ImageIcon(getClass().getResource("/cp/Icon/switch.png")));
-        jButton3.setToolTipText(bundle.getString("TUKARWARNADEPANDENGANWARNALATAR"));
-        jButton3.setContentAreaFilled(false);
-        jButton3.setMinimumSize(new java.awt.Dimension(12, 12));
-        jButton3.setPreferredSize(new java.awt.Dimension(12, 12));
-        jButton3.addActionListener(new java.awt.event.ActionListener() {
+        btnTukarWarna.setIcon(new ImageIcon(getClass().getResource("/cp/Icon/switch.png")));
+        btnTukarWarna.setToolTipText(bundle.getString("TUKARWARNADEPANDENGANWARNALATAR"));
+        btnTukarWarna.setContentAreaFilled(false);
+        btnTukarWarna.setMinimumSize(new java.awt.Dimension(12, 12));
+        btnTukarWarna.setPreferredSize(new java.awt.Dimension(12, 12));
+        btnTukarWarna.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButton3ActionPerformed(evt);
+                btnTukarWarnaActionPerformed(evt);
             }
         });
 
         // Top-right corner, beside the swatches (x 50 to 70, y 0 to 20).
-        jButton3.setBounds(50, 0, 20, 20);
-        jLayeredPane1.add(jButton3, javax.swing.JLayeredPane.DEFAULT_LAYER);
+        btnTukarWarna.setBounds(50, 0, 20, 20);
+        jLayeredPane1.add(btnTukarWarna, javax.swing.JLayeredPane.DEFAULT_LAYER);
 
         jToolBar8.setFloatable(false);
         jToolBar8.setRollover(true);
@@ -4869,7 +4869,7 @@ clipboard.setContents(imgSel, null);
     /**
      * Swaps the foreground and background colours.
      */
-    private void jButton3ActionPerformed(ActionEvent evt) 
+    private void btnTukarWarnaActionPerformed(ActionEvent evt) 
     {
         Color tmp=PBack.getBackground();
         Color tmp2=PFore.getBackground();
@@ -4887,7 +4887,7 @@ clipboard.setContents(imgSel, null);
     /**
      * Restores black on white.
      */
-    private void jButton2ActionPerformed(ActionEvent evt) 
+    private void btnWarnaStandarActionPerformed(ActionEvent evt) 
     {
         PBack.setBackground(Color.WHITE);
         PFore.setBackground(Color.BLACK);
@@ -6428,8 +6428,8 @@ clipboard.setContents(imgSel, null);
 		jsO.setToolTipText(Bahasa.getString("OPOSITAS"));
 		PFore.setToolTipText(Bahasa.getString("WARNADEPAN"));
 		PBack.setToolTipText(Bahasa.getString("WARNALATAR"));
-		jButton2.setToolTipText(Bahasa.getString("STANDARWARNADEPANDANWARNALATAR"));
-		jButton3.setToolTipText(Bahasa.getString("TUKARWARNADEPANDENGANWARNALATAR"));
+		btnWarnaStandar.setToolTipText(Bahasa.getString("STANDARWARNADEPANDANWARNALATAR"));
+		btnTukarWarna.setToolTipText(Bahasa.getString("TUKARWARNADEPANDENGANWARNALATAR"));
 		MenuFile.setText(Bahasa.getString("BERKAS"));
 		MenuBaru.setText(Bahasa.getString("BARU") + "...");
 		MenuBuat.setText(Bahasa.getString("BUAT"));

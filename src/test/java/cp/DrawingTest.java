@@ -31,7 +31,7 @@ class DrawingTest {
     private void open(BufferedImage img) throws Exception {
         orig = Menu.deepCopy(img);
         p = UiTest.open(img).p;
-        UiTest.clickAndWait("jButton2");
+        UiTest.clickAndWait("btnWarnaStandar");
         UiTest.clickAndWait("tbFill1");
         set(0, 100);
     }
@@ -178,7 +178,7 @@ class DrawingTest {
         UiTest.clickAndWait("MenuGunting");
         assertEquals(copied, Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
         assertEquals(0xffffff, rgb(50, 40)); // cut before it was drawn in
-        UiTest.clickAndWait("jButton2");
+        UiTest.clickAndWait("btnWarnaStandar");
         UiTest.clickAndWait("tbFill1");
         set(0, 100);
 
