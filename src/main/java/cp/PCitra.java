@@ -816,7 +816,6 @@ public class PCitra extends JPanel {
             awal = true;
 
             if (klip != null && (tipe == 1 || tipe == 15) && selection.x < img.getWidth() && selection.y < img.getHeight() && selection.getMaxX() > 0 && selection.getMaxY() > 0) {//bentuk seleksi
-
                 float op = Menu.jsO.getValue() / (float) 100;
                 Composite co = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, op);
                 g2d.setComposite(co);

@@ -98,6 +98,7 @@ class MainDialogsTest {
             type(d, "tfPort", "3128");
             press(d, B.getString("OK"));
             UiTest.until(() -> !d.isShowing());
+            UiTest.onEdt(() -> { });
             assertEquals(true, UiTest.get(m, "bProxy"));
             assertEquals("proxy.example", UiTest.get(m, "sHTTP"));
             assertEquals(3128, (int) UiTest.get(m, "iPort"));
