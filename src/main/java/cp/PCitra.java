@@ -88,7 +88,7 @@ public class PCitra extends JPanel {
     String txt = "CrypPic";
     int styleChoice = 0;
     int sizeChoice = 12;
-    int sarc1 = 90, sarc2 = 90, iarc = 0;
+    int sarc1 = 90, sarc2 = 90, iarc = Arc2D.OPEN;
     AttributedString as;
     Color warna;
     /**
@@ -256,12 +256,12 @@ public class PCitra extends JPanel {
                 // the outline.
                 if (Menu.tbFill3.isSelected()) {//FILL
                     // An arc whose iarc is Arc2D.OPEN (0) gets no fill in the preview.
-                    if (tipe != 13 || iarc != 0) {
+                    if (tipe != 13 || iarc != Arc2D.OPEN) {
                         g2d.setColor(Menu.PBack.getBackground());
                         g2d.fill(s2);
                     }
                 } else if (Menu.tbFill2.isSelected()) {//FILL WITH OUTLINE
-                    if (tipe != 13 || iarc != 0) {
+                    if (tipe != 13 || iarc != Arc2D.OPEN) {
                         g2d.setColor(Menu.PBack.getBackground());
                         g2d.fill(s2);
                         g2d.setColor(Menu.PFore.getBackground());
@@ -799,7 +799,7 @@ public class PCitra extends JPanel {
             awal = true;
             sarc1 = 90;
             sarc2 = 90;
-            iarc = 0;
+            iarc = Arc2D.OPEN;
             DlgArc.spAwal.setValue(sarc1);
             DlgArc.spBusur.setValue(sarc2);
             DlgArc.cbTipe.setSelectedIndex(0);
@@ -859,12 +859,12 @@ public class PCitra extends JPanel {
                     // fore colour.
                     g2d.setColor(Menu.PFore.getBackground());
                     if (Menu.tbFill3.isSelected()) {//fill
-                        if (tipe != 13 || iarc != 0) {
+                        if (tipe != 13 || iarc != Arc2D.OPEN) {
                         g2d.setColor(Menu.PBack.getBackground());
                         g2d.fill(s2);
                         }
                     } else if (Menu.tbFill2.isSelected()) {//fill and outline
-                        if (tipe != 13 || iarc != 0) {
+                        if (tipe != 13 || iarc != Arc2D.OPEN) {
                         g2d.setColor(Menu.PBack.getBackground());
                         g2d.fill(s2);
                         }
