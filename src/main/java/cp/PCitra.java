@@ -855,7 +855,7 @@ public class PCitra extends JPanel {
                         s2 = new Rectangle(selection.x + tbl + 1, selection.y + tbl + 1, selection.width - 2 * tbl - 2, selection.height - 2 * tbl - 2);
                     }
 
-                    // As in the preview, an open arc (iarc 0) gets no fill and its outline keeps the
+                    // As in the preview, an open arc (Arc2D.OPEN) gets no fill and its outline keeps the
                     // fore colour.
                     g2d.setColor(Menu.PFore.getBackground());
                     if (Menu.tbFill3.isSelected()) {//fill
